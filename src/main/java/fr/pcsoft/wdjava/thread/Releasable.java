@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.thread;
+
+public interface Releasable {
+
+	/**
+	 * Libère l'objet courant
+	 */
+	public void release();
+}

@@ -1,0 +1,63 @@
+package fr.pcsoft.wdjava.ui.datemask;
+
+import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
+
+class FiltreTransfertD implements FiltreSaisie {
+	private static final String[]	chainesCodees	= { decode(charsOf("") ), decode(charsOf("") ) };
+
+	private static String decode(char[] charsCodees){
+		final int n = charsCodees.length;
+		for(int i=0;n>i;i++){
+			char ic = charsCodees[i];
+			// XOR avec une clé tournante de cinq valeurs
+			int cle;
+			switch (i % 5) {
+			case 0:
+				cle = 111;
+				break;
+			case 1:
+				cle = 112;
+				break;
+			case 2:
+				cle = 31;
+				break;
+			case 3:
+				cle = 1;
+				break;
+			default:
+				cle = 15;
+				break;
+			}
+			ic^=cle;
+			charsCodees[i]=ic;
+		}
+		return new String(charsCodees).intern();
+	}
+
+	private static char[] charsOf(String s){
+		char[] charsCodees = s.toCharArray();
+		if (charsCodees.length<2) {
+			charsCodees[0]^='\017';
+		}
+		return charsCodees;
+	}
+
+	final MaskFormatter			maskFormatter;
+
+	/**
+	 * Initialise le filtre avec le modèle de saisie à utiliser.
+	 *
+	 * @param form
+	 *            modèle de saisie pour lequel ce filtre est déclaré
+	 */
+	FiltreTransfertD(MaskFormatter form) {
+		maskFormatter = form;
+	}
+
+	@Override
+	public String filter(String newChars, int pos, ChampSaisie champ) {
+		return StringUtils.remplacerCaracteres(newChars, chainesCodees[1], chainesCodees[0]);
+	}
+
+}

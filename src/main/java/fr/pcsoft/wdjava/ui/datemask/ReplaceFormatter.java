@@ -1,0 +1,61 @@
+package fr.pcsoft.wdjava.ui.datemask;
+
+import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
+
+class ReplaceFormatter implements TextFilter {
+	private static final String[] labels = new String[] {
+			decodeString(stringToChars("")),
+			decodeString(stringToChars("")) };
+
+	final MaskFormatter maskFormatter;
+
+	ReplaceFormatter(MaskFormatter maskFormatter) {
+		super();
+		this.maskFormatter = maskFormatter;
+	}
+
+	private static String decodeString(char[] str) {
+		int j = str.length;
+		char ca[] = str;
+		for (int i = 0; j > i; i++) {
+			String s = null;
+			switch (i % 5) {
+			case 0: // '\0'
+				s = "q";
+				break;
+
+			case 1: // '\001'
+				s = "T";
+				break;
+
+			case 2: // '\002'
+				s = "2";
+				break;
+
+			case 3: // '\003'
+				s = "}";
+				break;
+
+			case 4: // '\004'
+				s = "p";
+				break;
+			}
+			ca[i] = (char) (ca[i] ^ s.charAt(0));
+		}
+		return (new String(ca)).intern();
+	}
+
+	private static char[] stringToChars(String str) {
+		char ca[] = str.toCharArray();
+		if (ca.length < 2)
+			ca[0] = (char) (ca[0] ^ 112);
+		return ca;
+	}
+
+	@Override
+	public String filter(String value, int relativeCursorIndex, ChampSaisie field) {
+		return StringUtils.translate(value, labels[1], labels[0]);
+	}
+
+}
