@@ -95,7 +95,7 @@ public class DateUtils
 
 	public final static int getCurrentYear()
 	{
-		return new WDDate().getYear();
+		return Integer.parseInt(new WDDate().getYear());
 	}
 
 	public final static int toSundayBasedDay(
@@ -262,25 +262,25 @@ public class DateUtils
 			return "";
 		}
 
-		int iNbAnnee = wdDateFin.getYear() - wdDateDebut.getYear();
+		int iNbAnnee = Integer.parseInt(wdDateFin.getYear()) - Integer.parseInt(wdDateDebut.getYear());
 		int iNbMois;
 		int iNbJour;
-		if (wdDateFin.getMonth() >= wdDateDebut.getMonth())
+		if (Integer.parseInt(wdDateFin.getMonth()) >= Integer.parseInt(wdDateDebut.getMonth()))
 		{
-			iNbMois = wdDateFin.getMonth() - wdDateDebut.getMonth();
+			iNbMois = Integer.parseInt(wdDateFin.getMonth()) - Integer.parseInt(wdDateDebut.getMonth());
 		}
 		else
 		{
 			iNbAnnee--;
-			iNbMois = 12 - wdDateDebut.getMonth() + wdDateFin.getMonth();
+			iNbMois = 12 - Integer.parseInt(wdDateDebut.getMonth()) + Integer.parseInt(wdDateFin.getMonth());
 		}
-		if (wdDateFin.getDay() >= wdDateDebut.getDay())
+		if (Integer.parseInt(wdDateFin.getDay()) >= Integer.parseInt(wdDateDebut.getDay()))
 		{
-			iNbJour = wdDateFin.getDay() - wdDateDebut.getDay();
+			iNbJour = Integer.parseInt(wdDateFin.getDay()) - Integer.parseInt(wdDateDebut.getDay());
 		}
 		else
 		{
-			int iPosMois = wdDateFin.getMonth() - 1;
+			int iPosMois = Integer.parseInt(wdDateFin.getMonth()) - 1;
 			if (iPosMois == 0)
 			{
 				iPosMois = 12;
@@ -290,7 +290,7 @@ public class DateUtils
 			{
 				tabJours[1] = 29;
 			}
-			iNbJour = tabJours[iPosMois - 1] - wdDateDebut.getDay() + wdDateFin.getDay();
+			iNbJour = tabJours[iPosMois - 1] - Integer.parseInt(wdDateDebut.getDay()) + Integer.parseInt(wdDateFin.getDay());
 			if (iNbMois != 0)
 			{
 				iNbMois--;
@@ -372,7 +372,7 @@ public class DateUtils
 
 					if (nSearchIndex2 == i)
 					{
-						sbTexte.append(_wdDate.getDayTwoDigits());
+						sbTexte.append(_wdDate.getDay());
 						i = i + 2;
 					}
 					else
@@ -381,7 +381,7 @@ public class DateUtils
 						nSearchIndex2 = sFormat.indexOf(strTmp, i);
 						if (nSearchIndex2 == i)
 						{
-							sbTexte.append(_wdDate.getDay());
+							sbTexte.append(Integer.parseInt(_wdDate.getDay()));
 							i++;
 						}
 						else
@@ -411,7 +411,7 @@ public class DateUtils
 						nSearchIndex2 = formatVal.indexOf(STRINGS[0], i);
 						if (nSearchIndex2 == i)
 						{
-							sbTexte.append(_wdDate.getMonthTwoDigits());
+							sbTexte.append(_wdDate.getMonth());
 							i = i + 2;
 						}
 						else
@@ -419,7 +419,7 @@ public class DateUtils
 							nSearchIndex2 = sFormat.indexOf("", i);
 							if (nSearchIndex2 == i)
 							{
-								sbTexte.append(_wdDate.getMonth());
+								sbTexte.append(Integer.parseInt(_wdDate.getMonth()));
 								i++;
 							}
 							else
@@ -438,7 +438,7 @@ public class DateUtils
 					nSearchIndex4 = formatVal.indexOf(new String(tmp, 0, 4), i);
 					if (nSearchIndex4 == i)
 					{
-						sbTexte.append(_wdDate.getYearString()); // 4 chiffres
+						sbTexte.append(_wdDate.getYear()); // 4 chiffres
 						i = i + 4;
 						break;
 					}
@@ -446,7 +446,7 @@ public class DateUtils
 					nSearchIndex2 = formatVal.indexOf(new String(tmp, 0, 2), i);
 					if (nSearchIndex2 == i)
 					{
-						sbTexte.append(_wdDate.getYearString().substring(2, 4));
+						sbTexte.append(_wdDate.getYear().substring(2, 4));
 						i = i + 2;
 					}
 					else
@@ -641,7 +641,7 @@ public class DateUtils
 	{
 		int iHeure;
 		String sFormat = _sFormat;
-		int nbChars = Math.min(_wdHeure.getFractionString().length(), 2);
+		int nbChars = Math.min(_wdHeure.getMillisecond().length(), 2);
 		String sRetour = "";
 
 		if (sFormat == null || sFormat.equals(""))
@@ -655,7 +655,7 @@ public class DateUtils
 			sFormat = WDProjet.getInstance().getFormatMasqueHeure();
 		}
 
-		iHeure = _wdHeure.getHour();
+		iHeure = Integer.parseInt(_wdHeure.getHour());
 
 		String amPm = STRINGS[40];
 
@@ -677,9 +677,9 @@ public class DateUtils
 		}
 
 		sFormat = StringUtils.replace(sFormat, STRINGS[18], ByteDecoder.formatNumber(iHeure, 2), true);
-		sFormat = StringUtils.replace(sFormat, STRINGS[0], _wdHeure.getMinuteString(), true);
-		sFormat = StringUtils.replace(sFormat, STRINGS[16], _wdHeure.getSecondString(), true);
-		sFormat = StringUtils.replace(sFormat, STRINGS[38], _wdHeure.getFractionString().substring(0, nbChars), true);
+		sFormat = StringUtils.replace(sFormat, STRINGS[0], _wdHeure.getMinute(), true);
+		sFormat = StringUtils.replace(sFormat, STRINGS[16], _wdHeure.getSecond(), true);
+		sFormat = StringUtils.replace(sFormat, STRINGS[38], _wdHeure.getMillisecond().substring(0, nbChars), true);
 		sRetour = sFormat;
 
 		return sRetour;
@@ -771,7 +771,7 @@ public class DateUtils
 	 */
 	public final static int getCurrentMonth()
 	{
-		return new WDDate().getMonth();
+		return Integer.parseInt(new WDDate().getMonth());
 	}
 
 	/**

@@ -1,0 +1,12 @@
+package fr.pcsoft.wdjava.core.erreur;
+
+/**
+ * Erreur du runtime : une opération qu'une valeur, une fenêtre ou un service ne permet pas.
+ */
+public class WDException extends RuntimeException
+{
+	public WDException(String message)
+	{
+		super(message);
+	}
+}

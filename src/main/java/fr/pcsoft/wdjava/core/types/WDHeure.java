@@ -1,0 +1,87 @@
+package fr.pcsoft.wdjava.core.types;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Heure, de forme HHmmSSccc (ccc : millisecondes) ; vaut minuit à sa création.
+ */
+public class WDHeure extends WDObjet
+{
+	private int heure;
+	private int minute;
+	private int seconde;
+	private int milliseconde;
+
+	public WDHeure()
+	{
+	}
+
+	WDHeure(Calendar calendrier)
+	{
+		heure = calendrier.get(Calendar.HOUR_OF_DAY);
+		minute = calendrier.get(Calendar.MINUTE);
+		seconde = calendrier.get(Calendar.SECOND);
+		milliseconde = calendrier.get(Calendar.MILLISECOND);
+	}
+
+	// HHmmSS, suivi ou non des millisecondes
+	public WDHeure(String valeur)
+	{
+		heure = Integer.parseInt(valeur.substring(0, 2));
+		minute = Integer.parseInt(valeur.substring(2, 4));
+		seconde = Integer.parseInt(valeur.substring(4, 6));
+		if (valeur.length() >= 9)
+		{
+			milliseconde = Integer.parseInt(valeur.substring(6, 9));
+		}
+	}
+
+	public String getHour()
+	{
+		return String.format(Locale.ROOT, "%02d", heure);
+	}
+
+	public String getMinute()
+	{
+		return String.format(Locale.ROOT, "%02d", minute);
+	}
+
+	public String getSecond()
+	{
+		return String.format(Locale.ROOT, "%02d", seconde);
+	}
+
+	public String getMillisecond()
+	{
+		return String.format(Locale.ROOT, "%03d", milliseconde);
+	}
+
+	public void setHour(int heure)
+	{
+		this.heure = heure;
+	}
+
+	public void setMinute(int minute)
+	{
+		this.minute = minute;
+	}
+
+	public void setSecond(int seconde)
+	{
+		this.seconde = seconde;
+	}
+
+	public void setMillisecond(int milliseconde)
+	{
+		this.milliseconde = milliseconde;
+	}
+
+	@Override
+	public String getString()
+	{
+		return getHour() + getMinute() + getSecond() + getMillisecond();
+	}
+}
