@@ -31,7 +31,7 @@ public class QualifiedName
         return prefix;
     }
 
-    public final String getNamespaceUri()
+    public final String getNamespaceURI()
     {
         return namespaceUri;
     }
@@ -59,6 +59,6 @@ public class QualifiedName
 	@Override
 	public int hashCode()
 	{
-		return namespaceUri.toLowerCase().hashCode() ^ localName.toLowerCase().hashCode();
+		return namespaceUri.toLowerCase(java.util.Locale.ROOT).hashCode() ^ localName.toLowerCase(java.util.Locale.ROOT).hashCode();
 	}
 }

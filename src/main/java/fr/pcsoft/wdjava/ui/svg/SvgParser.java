@@ -82,7 +82,7 @@ public class SvgParser extends DefaultHandler2 {
 						control_x = tokenizer.readFloat();
 						tokenizer.skipSeparator();
 						control_y = tokenizer.readFloat();
-						if ((control_y == Float.NaN) || (arc_rx < 0) || (arc_ry < 0)) {
+						if (Float.isNaN(control_y) || (arc_rx < 0) || (arc_ry < 0)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -128,7 +128,7 @@ public class SvgParser extends DefaultHandler2 {
 						tokenizer.skipSeparator();
 						cursor_y = tokenizer.readFloat();
 
-						if (cursor_y == Float.NaN) {
+						if (Float.isNaN(cursor_y)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -153,7 +153,7 @@ public class SvgParser extends DefaultHandler2 {
 					case 'h':
 						// Horizontal Line Drawing
 						control_x = tokenizer.readFloat();
-						if (control_x == Float.NaN) {
+						if (Float.isNaN(control_x)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -171,7 +171,7 @@ public class SvgParser extends DefaultHandler2 {
 						tokenizer.skipSeparator();
 						control_y = tokenizer.readFloat();
 
-						if (control_y == Float.NaN) {
+						if (Float.isNaN(control_y)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -193,7 +193,7 @@ public class SvgParser extends DefaultHandler2 {
 						tokenizer.skipSeparator();
 						control_y = tokenizer.readFloat();
 
-						if (control_y == Float.NaN) {
+						if (Float.isNaN(control_y)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -231,7 +231,7 @@ public class SvgParser extends DefaultHandler2 {
 						tokenizer.skipSeparator();
 						cursor_y = tokenizer.readFloat();
 
-						if (cursor_y == Float.NaN) {
+						if (Float.isNaN(cursor_y)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -255,7 +255,7 @@ public class SvgParser extends DefaultHandler2 {
 						// Vertical Line Drawing
 						control_y = tokenizer.readFloat();
 
-						if (control_y == Float.NaN) {
+						if (Float.isNaN(control_y)) {
 							DebugLog.report(STRINGS[57]);
 							return path;
 						}
@@ -289,7 +289,8 @@ public class SvgParser extends DefaultHandler2 {
 					if (tokenizer.isAtEnd()) {
 						return path;
 					}
-					if (tokenizer.nextIsLetter()) {
+					// z takes no number: what follows it is read as a command
+					if (tokenizer.nextIsLetter() || (command == 'Z') || (command == 'z')) {
 						command = tokenizer.readChar();
 					}
 					var_y = cursor_y;
@@ -676,14 +677,14 @@ public class SvgParser extends DefaultHandler2 {
 			tokenizer.skipWhitespace();
 			while (!tokenizer.isAtEnd()) {
 				final float x = tokenizer.readFloat();
-				if (x == Float.NaN) {
+				if (Float.isNaN(x)) {
 					throw new SvgException(STRINGS[23]);
 				}
 
 				tokenizer.skipSeparator();
 
 				final float y = tokenizer.readFloat();
-				if (y == Float.NaN) {
+				if (Float.isNaN(y)) {
 					throw new SvgException(STRINGS[24]);
 				}
 
@@ -884,7 +885,7 @@ public class SvgParser extends DefaultHandler2 {
 
 	private static char[] toKeyArray(final String key) {
 		final char[] kb = key.toCharArray();
-		if (kb.length < 2) {
+		if (kb.length == 1) {
 			kb[0] ^= 0x5c;
 		}
 		return kb;
@@ -917,7 +918,7 @@ public class SvgParser extends DefaultHandler2 {
 		final String data = is_percent ? value.substring(0, length - 1) : value;
 		try {
 			final float result = Float.parseFloat(data);
-			return Math.max(Math.min(100.0f, is_percent ? result / 100.0f : result), 0.0f);
+			return Math.max(Math.min(1.0f, is_percent ? result / 100.0f : result), 0.0f);
 		} catch (final NumberFormatException nfe) {
 			throw new SvgException(STRINGS[49]);
 		}
@@ -978,7 +979,7 @@ public class SvgParser extends DefaultHandler2 {
 
 			final float height = tokenizer.readFloat();
 
-			if ((min_x == Float.NaN) || (min_y == Float.NaN) || (width == Float.NaN) || (height == Float.NaN)) {
+			if (Float.isNaN(min_x) || Float.isNaN(min_y) || Float.isNaN(width) || Float.isNaN(height)) {
 				throw new SvgException(STRINGS[98]);
 			}
 			if ((width < 0) || (height < 0)) {
@@ -1019,7 +1020,7 @@ public class SvgParser extends DefaultHandler2 {
 					final float m12 = tokenizer.readFloat();
 					tokenizer.skipWhitespace();
 
-					if ((m12 == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(m12) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[39]);
 					}
 
@@ -1034,7 +1035,7 @@ public class SvgParser extends DefaultHandler2 {
 					float ty = tokenizer.readOptionalFloat();
 
 					tokenizer.skipWhitespace();
-					if ((tx == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(tx) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[37]);
 					}
 					if (Float.isNaN(ty)) {
@@ -1046,7 +1047,7 @@ public class SvgParser extends DefaultHandler2 {
 					final float sx = tokenizer.readFloat();
 					float sy = tokenizer.readOptionalFloat();
 					tokenizer.skipWhitespace();
-					if ((sx == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(sx) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[35]);
 					}
 					if (Float.isNaN(sy)) {
@@ -1059,7 +1060,7 @@ public class SvgParser extends DefaultHandler2 {
 					final float cx = tokenizer.readOptionalFloat();
 					final float cy = tokenizer.readOptionalFloat();
 					tokenizer.skipWhitespace();
-					if ((angle == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(angle) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[42]);
 					}
 
@@ -1075,7 +1076,7 @@ public class SvgParser extends DefaultHandler2 {
 					tokenizer.skipWhitespace();
 					final float angle = tokenizer.readFloat();
 					tokenizer.skipWhitespace();
-					if ((angle == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(angle) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[36]);
 					}
 
@@ -1086,7 +1087,7 @@ public class SvgParser extends DefaultHandler2 {
 					tokenizer.skipWhitespace();
 					final float angle = tokenizer.readFloat();
 					tokenizer.skipWhitespace();
-					if ((angle == Float.NaN) || !tokenizer.consume(')')) {
+					if (Float.isNaN(angle) || !tokenizer.consume(')')) {
 						throw new SvgException(STRINGS[34]);
 					}
 					final double radians = Math.toRadians(angle);
@@ -1306,7 +1307,9 @@ public class SvgParser extends DefaultHandler2 {
 	public final SvgDocument parse(final InputStream s, final int flags) throws SvgException {
 		try {
 			strict = (flags & 1) > 0;
-			final XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+			final SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
+			final XMLReader reader = factory.newSAXParser().getXMLReader();
 			reader.setContentHandler(this);
 			reader.setProperty(STRINGS[54], this);
 			// external entities are never loaded

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.dessin.stroke;
+
+// extrémité d'un trait
+public enum LineCap
+{
+	BUTT, ROUNDED, SQUARE
+}

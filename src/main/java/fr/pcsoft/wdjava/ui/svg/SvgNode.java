@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+public interface SvgNode {
+	SvgNode getParent();
+}

@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+public class SvgPathElement extends SvgStyledElement implements SvgTransformTarget {
+}

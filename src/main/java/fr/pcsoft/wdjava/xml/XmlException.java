@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.xml;
+
+public class XmlException extends Exception
+{
+	public XmlException(final String message)
+	{
+		super(message);
+	}
+}
