@@ -6,4 +6,10 @@ public class XmlException extends Exception
 	{
 		super(message);
 	}
+
+	// code d'erreur transmis aux erreurs qui en découlent : une erreur XML n'en a pas en propre
+	public int getErrorCode()
+	{
+		return 0;
+	}
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
+import android.os.Build;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -35,5 +37,13 @@ public abstract class WDProjet
 	{
 		Integer id = m_fichiersAssocies.get(nom);
 		return id == null ? 0 : id;
+	}
+
+	/**
+	 * Vrai si l'appareil a au moins ce niveau d'API.
+	 */
+	public boolean isVersionCompatible(int niveauApi)
+	{
+		return Build.VERSION.SDK_INT >= niveauApi;
 	}
 }

@@ -23,4 +23,10 @@ public class DebugLog
 			report(message);
 		}
 	}
+
+	// trace une erreur interne avec sa cause
+	public static void logException(final String message, final Throwable cause)
+	{
+		Log.e(TAG, message != null ? message : "", cause);
+	}
 }

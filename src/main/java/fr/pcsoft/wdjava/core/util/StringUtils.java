@@ -1,5 +1,10 @@
 package fr.pcsoft.wdjava.core.util;
 
+import fr.pcsoft.wdjava.core.ByteDecoder;
+
+import java.io.IOException;
+import java.util.Base64;
+
 public class StringUtils
 {
 	public static boolean isEmpty(final String s)
@@ -16,5 +21,22 @@ public class StringUtils
 			result = result.replace("%" + i, params[i - 1] != null ? params[i - 1] : "");
 		}
 		return result;
+	}
+
+	public static int parseInt(final String s)
+	{
+		return ByteDecoder.toInt(s);
+	}
+
+	// octets en base64
+	public static byte[] pack(final byte[] octets) throws IOException
+	{
+		return Base64Encoder.encode(octets);
+	}
+
+	// octets d'un base64, coupé de lignes ou non
+	public static byte[] unpack(final byte[] base64)
+	{
+		return Base64.getMimeDecoder().decode(base64);
 	}
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.description;
 
-import fr.pcsoft.wdjava.core.StringUtils;
+import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -510,10 +510,10 @@ public class ServiceDescriptionParser {
             qName = XmlUtils.getQualifiedName(docChild);
 
             if (inputQName.equals(qName)) {
-                DebugLog.checkAssertion(inputBinding == null, errorMessages[4]);
+                DebugLog.check(inputBinding == null, errorMessages[4]);
                 inputBinding = parseBindingMessage(operationDesc, docChild, BindingInput.class);
             } else if (outputQName.equals(qName)) {
-                DebugLog.checkAssertion(outputBinding == null, errorMessages[3]);
+                DebugLog.check(outputBinding == null, errorMessages[3]);
                 outputBinding = parseBindingMessage(operationDesc, docChild, BindingOutput.class);
             } else if (faultQName.equals(qName)) {
                 if (lConnector == null)
@@ -617,7 +617,7 @@ public class ServiceDescriptionParser {
             qname = XmlUtils.getQualifiedName(eltChild);
 
             if (inputQName.equals(qname)) {
-                DebugLog.checkAssertion(wdRequestBinding == null, errorMessages[4]);
+                DebugLog.check(wdRequestBinding == null, errorMessages[4]);
 
                 wdRequestBinding = parseOperationMessage(portTypeDesc.getDefinitions(),
                         eltChild, OperationInput.class);
@@ -632,7 +632,7 @@ public class ServiceDescriptionParser {
                         break;
                 }
             } else if (outputQName.equals(qname)) {
-                DebugLog.checkAssertion(wdResponseBinding == null, errorMessages[3]);
+                DebugLog.check(wdResponseBinding == null, errorMessages[3]);
 
                 wdResponseBinding = parseOperationMessage(portTypeDesc.getDefinitions(),
                         eltChild, OperationOutput.class);
@@ -890,7 +890,7 @@ public class ServiceDescriptionParser {
 
         if (location != null && !location.equals("")) { //$NON-NLS-1$
             WsdlDescription wSDLDesc = documentDesc.getDescription();
-            DebugLog.checkAssertion(wSDLDesc != null, errorMessages[7]);
+            DebugLog.check(wSDLDesc != null, errorMessages[7]);
 
             if (wSDLDesc != null) {
                 Element elt = loadDocument(location).getDocumentElement();
@@ -1021,7 +1021,7 @@ public class ServiceDescriptionParser {
 
     private static char[] toCharArray(String content) {
         char[] c = content.toCharArray();
-        if (c.length < 2)
+        if (c.length == 1)
             c[0] ^= 0x42;
 
         return c;

@@ -65,7 +65,7 @@ public class DurationField extends FieldBase
 	private static char[] toChars(String string) {
 		
 		char[] tab = string.toCharArray();
-		if(tab.length<2) {
+		if(tab.length==1) {
 			tab[0] = (char) (tab[0] ^ 0x72);
 		}
 		

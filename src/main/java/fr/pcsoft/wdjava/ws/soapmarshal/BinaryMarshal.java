@@ -68,7 +68,7 @@ public class BinaryMarshal implements Marshal
     private static char[] prepare(String s)
     {
         char chars[] = s.toCharArray();
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= 0x3c;
         return chars;
     }

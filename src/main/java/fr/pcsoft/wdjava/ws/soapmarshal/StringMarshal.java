@@ -63,7 +63,7 @@ public class StringMarshal implements Marshal
     private static char[] prepare(String s)
     {
         char chars[] = s.toCharArray();
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= 0xc;
         return chars;
     }

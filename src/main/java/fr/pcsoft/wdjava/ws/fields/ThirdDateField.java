@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.ws.fields;
+
+/**
+ * Classe sous laquelle DateMarshal enregistre le troisième de ses types de date XML : il écrit une telle valeur par son
+ * toString().
+ */
+public class ThirdDateField
+{
+}
