@@ -270,7 +270,7 @@ public class HFSession implements Externalizable, HFGateway
    private static char[] toXorChars( String src )
    {
       char[] chars = src.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 73;
       }

@@ -57,7 +57,7 @@ private static String decode(final char[] chaine) {
 
 private static char[] prepare(final String chaine) {
 	char[] chaineTemporaire = chaine.toCharArray();
-	if (chaineTemporaire.length < 2) {
+	if (chaineTemporaire.length == 1) {
 		chaineTemporaire[0] = (char) (chaineTemporaire[0] ^ 10);
 	}
 	return chaineTemporaire;

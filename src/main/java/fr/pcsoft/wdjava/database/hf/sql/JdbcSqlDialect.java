@@ -332,7 +332,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 
 	private static final char[] prepareChars(String pString) {
 		char[] vResult = pString.toCharArray();
-		if (vResult.length < 2) {
+		if (vResult.length == 1) {
 			vResult[0] ^= 12;
 		}
 		return vResult;

@@ -85,7 +85,7 @@ private static String decode(char[] chaine) {
 
 private static char[] prepare(final String chaine) {
 	char[] chaineTemporaire = chaine.toCharArray();
-	if (chaineTemporaire.length < 2) {
+	if (chaineTemporaire.length == 1) {
 		chaineTemporaire[0] = (char) (chaineTemporaire[0] ^ 27);
 	}
 	return chaineTemporaire;

@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.core.erreur;
+
+import android.util.Log;
+
+/**
+ * Signale les erreurs du runtime qui n'interrompent pas le traitement.
+ */
+public class WDErreurManager
+{
+	public static void reportError(final String message)
+	{
+		Log.e("WDJava", message != null ? message : "");
+	}
+
+	public static void handleError(final Throwable erreur)
+	{
+		Log.e("WDJava", erreur.getMessage() != null ? erreur.getMessage() : "", erreur);
+	}
+}

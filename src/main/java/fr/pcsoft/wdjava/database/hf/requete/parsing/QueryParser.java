@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.database.hf.requete.parsing;
+
+/**
+ * Analyseur des requêtes d'un dialecte.
+ */
+public interface QueryParser
+{
+}
