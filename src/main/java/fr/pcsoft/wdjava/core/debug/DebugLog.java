@@ -7,9 +7,26 @@ import android.util.Log;
  */
 public class DebugLog
 {
+	private static final String TAG = "WDJava";
+
+	// signale une anomalie qui n'interrompt pas le traitement
+	public static void report(final String message)
+	{
+		Log.w(TAG, message != null ? message : "");
+	}
+
+	// signale le message quand la condition attendue n'est pas remplie
+	public static void check(final boolean condition, final String message)
+	{
+		if (!condition)
+		{
+			report(message);
+		}
+	}
+
 	// trace une erreur interne avec sa cause
 	public static void error(final String message, final Throwable cause)
 	{
-		Log.e("WDJava", message != null ? message : "", cause);
+		Log.e(TAG, message != null ? message : "", cause);
 	}
 }
