@@ -54,6 +54,7 @@ public class HFSession implements Externalizable, HFGateway
       decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ),
       decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ),
       decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ),
+      decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ),
       decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ), decode( toXorChars( "" ) ) };
 
    public HFSession( HFEnvironment h ) throws HFException, WDExceptionJNI
@@ -128,6 +129,8 @@ public class HFSession implements Externalizable, HFGateway
             }
             catch( IllegalArgumentException e )
             {
+               if( e instanceof NumberFormatException )
+                  throw e;
                ri.refreshHandle( this.hf, l );
                i--;
             }
@@ -611,6 +614,8 @@ public class HFSession implements Externalizable, HFGateway
       }
       catch( IllegalArgumentException e )
       {
+         if( e instanceof NumberFormatException )
+            throw e;
          struct.refreshHandle( this.hf, hTable );
          return this.readValue( hTable, struct );
       }
@@ -1181,7 +1186,7 @@ public class HFSession implements Externalizable, HFGateway
 
       try
       {
-         return this.hf.jniHDecritConnexion( this.hf.getNativeHandle(), con, con, user, password, stmt, nd, fileLib, nf, i3 );
+         return this.hf.jniHDecritConnexion( this.hf.getNativeHandle(), con, conard, user, password, stmt, nd, fileLib, nf, i3 );
       }
       catch( UnsatisfiedLinkError e )
       {
@@ -2109,8 +2114,9 @@ public class HFSession implements Externalizable, HFGateway
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, l );
       boolean result = this.hf.jniHRaz( this.hf.getNativeHandle(), l, fieldHandle );
-      FieldBinding[] ris2 = new FieldBinding[]{ ri };
-      return this.readRow( l, ris2, true, result );
+      RecordBuffer enr = this.readRow( l, ris, false, result );
+      enr.setValues( new Object[]{ this.readValue( l, ri ) } );
+      return enr;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.database.hf.support;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.ColumnDefinition;
 import fr.pcsoft.wdjava.database.hf.TableDefinition;
 
@@ -17,19 +18,19 @@ public class SqlSupport
 		{
 			return valeur;
 		}
-		final String texte = valeur.toString().trim();
+		final String texte = valeur instanceof WDObjet ? ((WDObjet) valeur).getString() : valeur.toString();
 		switch (type)
 		{
 		case 3: case 4: case 5: case 9: case 24: case 25: case 26: case 27: case 36: case 38:
-			return Long.valueOf(texte);
+			return Long.valueOf(texte.trim());
 		case 6: case 7: case 41:
-			return Double.valueOf(texte);
+			return Double.valueOf(texte.trim());
 		case 17:
-			return new BigDecimal(texte);
+			return new BigDecimal(texte.trim());
 		case 37:
-			return Boolean.valueOf(texte.equals("1") || texte.equalsIgnoreCase("true"));
+			return Boolean.valueOf(texte.trim().equals("1") || texte.trim().equalsIgnoreCase("true"));
 		default:
-			return valeur.toString();
+			return texte;
 		}
 	}
 
