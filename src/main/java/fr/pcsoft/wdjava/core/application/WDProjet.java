@@ -36,4 +36,13 @@ public abstract class WDProjet
 		Integer id = m_fichiersAssocies.get(nom);
 		return id == null ? 0 : id;
 	}
+
+	/**
+	 * Le nom de l'application : celui du projet généré, dont la classe est GWDP suivi de ce nom.
+	 */
+	public String getNomApplication()
+	{
+		final String nom = getClass().getSimpleName();
+		return nom.startsWith("GWDP") ? nom.substring(4) : nom;
+	}
 }

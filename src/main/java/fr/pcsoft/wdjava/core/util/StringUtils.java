@@ -17,4 +17,9 @@ public class StringUtils
 		}
 		return result;
 	}
+
+	public static String formatParameters(final String pattern, final String[] params)
+	{
+		return format(pattern, params);
+	}
 }
