@@ -17,11 +17,6 @@ public class MessageBundle
 
 	public static String getFormattedMessage(final String cle, final String... params)
 	{
-		String message = cle != null ? cle : "";
-		for (int i = params.length; i > 0; i--)
-		{
-			message = message.replace("%" + i, params[i - 1] != null ? params[i - 1] : "");
-		}
-		return message;
+		return getMessage(cle, params);
 	}
 }
