@@ -25,7 +25,7 @@ public class DebugLog
 	}
 
 	// trace une erreur interne avec sa cause
-	public static void logException(final String message, final Throwable cause)
+	public static void error(final String message, final Throwable cause)
 	{
 		Log.e(TAG, message != null ? message : "", cause);
 	}

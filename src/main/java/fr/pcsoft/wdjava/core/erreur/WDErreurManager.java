@@ -7,8 +7,18 @@ import android.util.Log;
  */
 public class WDErreurManager
 {
+	public static void reportError(final String message)
+	{
+		Log.e("WDJava", message != null ? message : "");
+	}
+
+	public static void handleError(final Throwable erreur)
+	{
+		Log.e("WDJava", erreur.getMessage() != null ? erreur.getMessage() : "", erreur);
+	}
+
 	public static void signalError(final String[] messages)
 	{
-		Log.e("WDJava", String.join("\n", messages));
+		reportError(String.join("\n", messages));
 	}
 }

@@ -23,6 +23,11 @@ public class StringUtils
 		return result;
 	}
 
+	public static String formatParameters(final String pattern, final String[] params)
+	{
+		return format(pattern, params);
+	}
+
 	public static int parseInt(final String s)
 	{
 		return ByteDecoder.toInt(s);

@@ -267,7 +267,7 @@ public class ServiceDescriptionParser {
         try {
             wdWSComponent = classType.newInstance();
         } catch (Exception e) {
-            DebugLog.logException(errorMessages[6], e);
+            DebugLog.error(errorMessages[6], e);
             return null;
         }
 
@@ -303,7 +303,7 @@ public class ServiceDescriptionParser {
         try {
             wdWSComponent = classType.newInstance();
         } catch (Exception e) {
-            DebugLog.logException(errorMessages[6], e);
+            DebugLog.error(errorMessages[6], e);
             return null;
         }
 

@@ -14,4 +14,9 @@ public class MessageBundle
 		}
 		return message;
 	}
+
+	public static String getFormattedMessage(final String cle, final String... params)
+	{
+		return getMessage(cle, params);
+	}
 }
