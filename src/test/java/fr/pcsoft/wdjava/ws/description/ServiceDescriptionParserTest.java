@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.lorbevia.fratmatmobile.R;
 
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ws.WSException;
@@ -39,6 +40,17 @@ public class ServiceDescriptionParserTest
 			{
 				ajouterFichierAssocie(ADRESSE, R.raw.wsfratmatnews_4, "");
 			}
+
+			public void initProjet() {}
+			protected void declarerRessources() {}
+			public String getVersionApplication() { return null; }
+			public String getNomAPK() { return null; }
+			public int getIdNomApplication() { return 0; }
+			public boolean isModeAnsi() { return false; }
+			public boolean isAffectationTableauParCopie() { return false; }
+			public String getPackageRacine() { return null; }
+			public int getIdIconeApplication() { return 0; }
+			public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
 		};
 	}
 
