@@ -14,4 +14,10 @@ public class ByteDecoder
 			return 0;
 		}
 	}
+
+	// entier d'une valeur SOAP (xs:int), 0 quand elle n'en est pas un
+	public static int parseInt(final String s)
+	{
+		return toInt(s);
+	}
 }
