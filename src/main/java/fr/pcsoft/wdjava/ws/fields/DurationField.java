@@ -276,7 +276,7 @@ public class DurationField extends FieldBase
 			this.negative = negative;
 			
 		} catch (IllegalArgumentException exception) {
-			DebugLog.log(STRINGS[19]+exception.getMessage());
+			DebugLog.report(STRINGS[19]+exception.getMessage());
 			this.years		= 0;
 			this.months		= 0;
 			this.days		= 0;
@@ -335,7 +335,7 @@ public class DurationField extends FieldBase
 	 */
 	public String toString() {
 		final StringBuilder representation = new StringBuilder();
-		representation.append('P');
+		representation.append(this.negative ? "-P" : "P");
 		representation.append(this.years);
 		representation.append('Y');
 		representation.append(this.months);

@@ -31,7 +31,7 @@ public class IntegerField extends FieldBase
 			value = ((Number)data).intValue();
 		}
 		
-		if (data instanceof SoapObject && ((SoapObject) data).getPropertyCount() == 0) {
+		else if (data instanceof SoapObject && ((SoapObject) data).getPropertyCount() == 0) {
         	this.value = 0;
 		} else {				
 			this.value = (data!=null)?ByteDecoder.parseInt(data.toString()):0;

@@ -31,7 +31,7 @@ public class LongField extends FieldBase
 			this.value = ((Number)data).longValue();
 		}
 		
-		if (data instanceof SoapObject && ((SoapObject) data).getPropertyCount() == 0) {
+		else if (data instanceof SoapObject && ((SoapObject) data).getPropertyCount() == 0) {
         	this.value = 0;
 		} else {				
 			this.value = (data!=null)?ByteDecoder.parseLong(data.toString()):0;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.util.Xml;
 
+import fr.pcsoft.wdjava.ws.fields.DurationField;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Date;
@@ -53,5 +55,14 @@ public class MarshalsTest
 	{
 		assertEquals(new Date(1715934600250L), lire(new DateMarshal(), "<v>2024-05-17T08:30:00.250Z</v>"));
 		assertEquals("<v>2024-05-17</v>", ecrire(new DateMarshal(), "2024-05-17"));
+	}
+
+	@Test
+	public void stringWritesADurationInItsSoapFormAndReadsText() throws Exception
+	{
+		DurationField duree = new DurationField();
+		duree.parse("-PT1M30S");
+		assertEquals("<v>-P0Y0M00H1M30S</v>", ecrire(new StringMarshal(), duree));
+		assertEquals("PT1M", lire(new StringMarshal(), "<v>PT1M</v>"));
 	}
 }
