@@ -27,6 +27,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -46,6 +47,17 @@ public class WDWSManagerTest
 		{
 			ajouterFichierAssocie(WSDL, R.raw.wsfratmatnews_4, "");
 		}
+
+		public void initProjet() {}
+		protected void declarerRessources() {}
+		public String getVersionApplication() { return ""; }
+		public String getNomAPK() { return ""; }
+		public int getIdNomApplication() { return 0; }
+		public boolean isModeAnsi() { return false; }
+		public boolean isAffectationTableauParCopie() { return true; }
+		public String getPackageRacine() { return ""; }
+		public int getIdIconeApplication() { return 0; }
+		public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
 	}
 
 	private Path donnees;
