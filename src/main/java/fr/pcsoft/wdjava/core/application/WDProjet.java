@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
+import android.os.Build;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -170,5 +172,13 @@ public abstract class WDProjet
 	public void setNomCollectionProcedure(String[] collections)
 	{
 		m_collectionsProcedures = collections;
+	}
+
+	/**
+	 * Vrai si l'appareil a au moins ce niveau d'API.
+	 */
+	public boolean isVersionCompatible(int niveauApi)
+	{
+		return Build.VERSION.SDK_INT >= niveauApi;
 	}
 }
