@@ -91,7 +91,7 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	private static char[] toChars(String $s)
 	{
 		char[] $C = $s.toCharArray();
-		if ($C.length < 2)
+		if ($C.length == 1)
 		{
 			$C[0] = ((char) ($C[0] ^ 0x76));
 		}
@@ -184,8 +184,11 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	protected void cleanup(boolean p_mandatoryRelease) {
 		
 		if (semaphores!=null) {
-			while (semaphores.size()>0) {
-				semaphores.removeLast().release(1);
+			// release() retire aussi le sémaphore de la liste : on la détache avant
+			LinkedList<Semaphore> $held = semaphores;
+			semaphores = null;
+			while ($held.size()>0) {
+				$held.removeLast().release(1);
 			}
 		}
 		if (finishListener!=null) {
@@ -404,7 +407,7 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 			Throwable $target = e.getTargetException();
 			if (!($target instanceof ThreadDeath))
 			{
-				WDErreurManager.handleException($target);
+				WDErreurManager.handleError($target);
 			}
 		}
 		finally

@@ -55,7 +55,7 @@ final class ApplicationListener implements ProjectListener
 	private static char[] toChars(String $s)
 	{
 		char[] $C = $s.toCharArray();
-		if ($C.length < 2)
+		if ($C.length == 1)
 		{
 			$C[0] = ((char) ($C[0] ^ 0x4F));
 		}
@@ -81,7 +81,7 @@ final class ApplicationListener implements ProjectListener
 		}
 		catch (Exception e)
 		{
-			DebugLog.log(message, e);
+			DebugLog.error(message, e);
 		}
 	}
 

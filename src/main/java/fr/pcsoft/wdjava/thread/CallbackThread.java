@@ -82,7 +82,7 @@ final class CallbackThread extends AbstractManagedThread
 	private static char[] toChars(String $s)
 	{
 		char[] $C = $s.toCharArray();
-		if ($C.length < 2)
+		if ($C.length == 1)
 		{
 			$C[0] = ((char) ($C[0] ^ 0x4B));
 		}
@@ -137,7 +137,7 @@ final class CallbackThread extends AbstractManagedThread
 
 			catch (Exception e)
 			{
-				WDErreurManager.showError(e.getMessage(), "", MessageBundle.getErrorTitle(messages));
+				WDErreurManager.showError(e.getMessage(), "", MessageBundle.getMessage(messages));
 			}
 		}
 	}

@@ -84,7 +84,13 @@ public class Gate {
 		else
 		{
 			waiterCount++;
-			return ThreadManager.waitOn(this, p_iTimeOut);
+			boolean $signaled = ThreadManager.waitOn(this, p_iTimeOut);
+			// un waiter qui abandonne ne compte plus
+			if (!$signaled && waiterCount > 0)
+			{
+				waiterCount--;
+			}
+			return $signaled;
 		}
 	}
 

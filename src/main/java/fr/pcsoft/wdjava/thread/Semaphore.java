@@ -71,7 +71,7 @@ public class Semaphore {
 	private static char[] toChars(String $s)
 	{
 		char[] $C = $s.toCharArray();
-		if ($C.length < 2)
+		if ($C.length == 1)
 		{
 			$C[0] = ((char) ($C[0] ^ 0x47));
 		}
@@ -96,7 +96,9 @@ public class Semaphore {
 				return false;
 			}
 
-			p_iTimeOut -= Math.max(0L, System.currentTimeMillis() - $start);
+			long $now = System.currentTimeMillis();
+			p_iTimeOut -= Math.max(0L, $now - $start);
+			$start = $now;
 		}
 
 		if (count >= 0)

@@ -55,7 +55,7 @@ public class StrictSemaphore extends Semaphore {
 	private static char[] toChars(String $s)
 	{
 		char[] $C = $s.toCharArray();
-		if ($C.length < 2)
+		if ($C.length == 1)
 		{
 			$C[0] = ((char) ($C[0] ^ 0x44));
 		}

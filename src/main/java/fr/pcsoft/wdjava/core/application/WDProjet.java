@@ -2,13 +2,16 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.os.Build;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -24,6 +27,8 @@ public abstract class WDProjet
 	private final Map<String, WDFenetre> m_fenetres = new TreeMap<String, WDFenetre>(String.CASE_INSENSITIVE_ORDER);
 	private final Set<String> m_fenetresInternes = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<String, WDObjet> m_variablesGlobales = new TreeMap<String, WDObjet>(String.CASE_INSENSITIVE_ORDER);
+	private final List<ProjectListener> m_ecouteurs = new CopyOnWriteArrayList<ProjectListener>();
+	private LocalService m_serviceLocal;
 
 	// gardés tels quels : le projet n'ouvre pas de base de données à son lancement
 	private String m_nomAnalyse;
@@ -172,6 +177,39 @@ public abstract class WDProjet
 	public void setNomCollectionProcedure(String[] collections)
 	{
 		m_collectionsProcedures = collections;
+	}
+
+	public void ajouterEcouteur(ProjectListener ecouteur)
+	{
+		m_ecouteurs.add(ecouteur);
+	}
+
+	/**
+	 * Le service local du projet, créé à la demande ; null s'il n'y en a pas.
+	 */
+	public synchronized LocalService getServiceLocal(boolean creer)
+	{
+		if (m_serviceLocal == null && creer)
+		{
+			m_serviceLocal = new LocalService();
+		}
+		return m_serviceLocal;
+	}
+
+	/**
+	 * Appelé à la fermeture d'une fenêtre (null : à la fin d'un thread) : le projet se ferme quand aucune fenêtre
+	 * n'est plus ouverte et que son service local ne le retient pas.
+	 */
+	public void checkFinApplication(WDFenetre fenetreFermee)
+	{
+		LocalService service = getServiceLocal(false);
+		if (WDFenetre.getFenetreEnCours() == null && (service == null || !service.isActif()))
+		{
+			for (ProjectListener ecouteur : m_ecouteurs)
+			{
+				ecouteur.onFermetureProjet();
+			}
+		}
 	}
 
 	/**

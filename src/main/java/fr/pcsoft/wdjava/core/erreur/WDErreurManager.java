@@ -21,4 +21,10 @@ public class WDErreurManager
 	{
 		reportError(String.join("\n", messages));
 	}
+
+	// une erreur qu'un thread ne peut pas montrer : elle est signalée
+	public static void showError(final String message, final String detail, final String titre)
+	{
+		signalError(new String[] {titre, message, detail});
+	}
 }

@@ -132,6 +132,7 @@ public abstract class WDFenetre extends WDChamp
 			activite.finish();
 		}
 		activite = null;
+		WDProjet.getInstance().checkFinApplication(this);
 	}
 
 	/**

@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.core.exception;
+
+/**
+ * Erreur que le projet doit traiter : une opération qu'il a demandée n'a pas pu se faire.
+ */
+public class ProjectException extends Exception
+{
+	public ProjectException(String message)
+	{
+		super(message);
+	}
+
+	public ProjectException(String message, String detail)
+	{
+		super(message + "\n" + detail);
+	}
+}
