@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 import fr.pcsoft.wdjava.core.Callback;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.application.ProjetVide;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
 public class ThreadTest
@@ -128,19 +128,7 @@ public class ThreadTest
 		assertEquals(3, appels.get());
 
 		CallbackThread sansFin = new CallbackThread("sansFin", AbstractManagedThread.MAX_COUNT, 5, new Callback(ThreadTest.class, "compte"), null);
-		WDProjet projet = new WDProjet()
-		{
-			public void initProjet() {}
-			protected void declarerRessources() {}
-			public String getVersionApplication() { return ""; }
-			public String getNomAPK() { return ""; }
-			public int getIdNomApplication() { return 0; }
-			public boolean isModeAnsi() { return false; }
-			public boolean isAffectationTableauParCopie() { return true; }
-			public String getPackageRacine() { return ""; }
-			public int getIdIconeApplication() { return 0; }
-			public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
-		};
+		WDProjet projet = new ProjetVide();
 		ThreadManager.start(sansFin);
 		while (appels.get() < 6)
 		{
