@@ -6,9 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.lorbevia.fratmatmobile.R;
 
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.application.ProjetVide;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.ws.description.schema.SchemaDocument;
 import fr.pcsoft.wdjava.xml.QualifiedName;
@@ -35,22 +34,11 @@ public class ServiceDescriptionParserTest
 	public void projet()
 	{
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
-		new WDProjet()
+		new ProjetVide()
 		{
 			{
 				ajouterFichierAssocie(ADRESSE, R.raw.wsfratmatnews_4, "");
 			}
-
-			public void initProjet() {}
-			protected void declarerRessources() {}
-			public String getVersionApplication() { return null; }
-			public String getNomAPK() { return null; }
-			public int getIdNomApplication() { return 0; }
-			public boolean isModeAnsi() { return false; }
-			public boolean isAffectationTableauParCopie() { return false; }
-			public String getPackageRacine() { return null; }
-			public int getIdIconeApplication() { return 0; }
-			public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
 		};
 	}
 
