@@ -19,15 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.lorbevia.fratmatmobile.R;
+
+import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -38,28 +37,6 @@ import wsfratmatnews.WSFRATMATNewsServer;
 @RunWith(RobolectricTestRunner.class)
 public class WDWSManagerTest
 {
-	// the WSDL address of GWDPFratMat_Mobile, bound to the packaged WSDL the way its declarerRessources does
-	private static final String WSDL = "http://203.0.113.7/WSFRATMATNEWS_WEB/awws/WSFRATMATNews.awws?wsdl";
-
-	private static class Projet extends WDProjet
-	{
-		Projet()
-		{
-			ajouterFichierAssocie(WSDL, R.raw.wsfratmatnews_4, "");
-		}
-
-		public void initProjet() {}
-		protected void declarerRessources() {}
-		public String getVersionApplication() { return ""; }
-		public String getNomAPK() { return ""; }
-		public int getIdNomApplication() { return 0; }
-		public boolean isModeAnsi() { return false; }
-		public boolean isAffectationTableauParCopie() { return true; }
-		public String getPackageRacine() { return ""; }
-		public int getIdIconeApplication() { return 0; }
-		public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
-	}
-
 	private Path donnees;
 	private WSFRATMATNewsServer serveur;
 
@@ -67,11 +44,11 @@ public class WDWSManagerTest
 	public void demarrer() throws Exception
 	{
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
-		new Projet();
-		WDWSManager.declarerWebService("WSFRATMATNews", WSDL);
 		donnees = Paths.get(getClass().getResource("wsfratmatnews.txt").toURI());
 		serveur = WSFRATMATNewsServer.start(donnees, 0);
 		System.setProperty("wdjava.ws.endpoint.WSFRATMATNews", serveur.getEndpoint());
+		// the app's project declares the web service and binds its WSDL to the packaged file
+		GWDPFratMat_Mobile.ms_Project.initialiserProjet("FratMat Mobile", "Application Android", null);
 	}
 
 	@After

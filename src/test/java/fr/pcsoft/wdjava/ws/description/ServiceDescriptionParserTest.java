@@ -1,14 +1,13 @@
 package fr.pcsoft.wdjava.ws.description;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.lorbevia.fratmatmobile.R;
+import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
 
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.ws.description.schema.SchemaDocument;
 import fr.pcsoft.wdjava.xml.QualifiedName;
@@ -28,30 +27,12 @@ import org.xml.sax.InputSource;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDescriptionParserTest
 {
-	// the WSDL's address, as the project binds it to the packaged file: it is read from there, never fetched
-	private static final String ADRESSE = "http://203.0.113.7/WSFRATMATNEWS_WEB/awws/WSFRATMATNews.awws?wsdl";
-
 	@Before
 	public void projet()
 	{
+		// the parser runs inside the app's project
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
-		new WDProjet()
-		{
-			{
-				ajouterFichierAssocie(ADRESSE, R.raw.wsfratmatnews_4, "");
-			}
-
-			public void initProjet() {}
-			protected void declarerRessources() {}
-			public String getVersionApplication() { return null; }
-			public String getNomAPK() { return null; }
-			public int getIdNomApplication() { return 0; }
-			public boolean isModeAnsi() { return false; }
-			public boolean isAffectationTableauParCopie() { return false; }
-			public String getPackageRacine() { return null; }
-			public int getIdIconeApplication() { return 0; }
-			public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
-		};
+		assertNotNull(GWDPFratMat_Mobile.ms_Project);
 	}
 
 	private static String echec(String chemin)
@@ -67,11 +48,11 @@ public class ServiceDescriptionParserTest
 		throw new AssertionError("parsed " + chemin);
 	}
 
-	// with its names hidden the parser knows no WSDL root: the packaged WSDL loads, then is refused (hidden message)
+	// with its names hidden the parser knows no WSDL root: the app's WSDL loads, then is refused (hidden message)
 	@Test
-	public void parseRefusesTheAssociatedWsdlItCannotRecognise()
+	public void parseRefusesAWsdlItCannotRecognise()
 	{
-		assertEquals("", echec(ADRESSE));
+		assertEquals("", echec("src/main/res/raw/wsfratmatnews_4.wsdl"));
 	}
 
 	// a document that can't be read is refused with the reader's message
