@@ -145,6 +145,17 @@ public abstract class WDProjet
 		return nom.startsWith("GWDP") ? nom.substring(4) : nom;
 	}
 
+	// masques de date et d'heure du projet, ceux de sa langue, le français
+	public String getFormatMasqueDate()
+	{
+		return "JJ/MM/AAAA";
+	}
+
+	public String getFormatMasqueHeure()
+	{
+		return "HH:mm";
+	}
+
 	public void setNomAnalyseProjet(String nom)
 	{
 		m_nomAnalyse = nom;

@@ -9,6 +9,12 @@ public class DebugLog
 {
 	private static final String TAG = "WDJava";
 
+	// trace un message de mise au point
+	public static void log(final String message)
+	{
+		Log.d(TAG, message != null ? message : "");
+	}
+
 	// signale une anomalie qui n'interrompt pas le traitement
 	public static void report(final String message)
 	{

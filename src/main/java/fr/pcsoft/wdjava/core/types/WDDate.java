@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.types;
 
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -61,6 +62,36 @@ public class WDDate extends WDObjet
 	public void setDay(int jour)
 	{
 		this.jour = jour;
+	}
+
+	// noms des jours et des mois dans la langue du projet, le français
+	private static final DateFormatSymbols NOMS = DateFormatSymbols.getInstance(Locale.FRENCH);
+
+	private int getJourSemaine()
+	{
+		Calendar calendrier = Calendar.getInstance();
+		calendrier.set(annee, mois - 1, jour);
+		return calendrier.get(Calendar.DAY_OF_WEEK);
+	}
+
+	public String getDayName()
+	{
+		return NOMS.getWeekdays()[getJourSemaine()];
+	}
+
+	public String getShortDayName()
+	{
+		return NOMS.getShortWeekdays()[getJourSemaine()];
+	}
+
+	public String getMonthName()
+	{
+		return NOMS.getMonths()[mois - 1];
+	}
+
+	public String getShortMonthName()
+	{
+		return NOMS.getShortMonths()[mois - 1];
 	}
 
 	@Override

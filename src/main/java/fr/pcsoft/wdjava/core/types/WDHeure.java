@@ -14,6 +14,8 @@ public class WDHeure extends WDObjet
 	private int minute;
 	private int seconde;
 	private int milliseconde;
+	// AM ou PM d'une heure sur 12 heures, vide sinon
+	private String amPm = "";
 
 	public WDHeure()
 	{
@@ -77,6 +79,16 @@ public class WDHeure extends WDObjet
 	public void setMillisecond(int milliseconde)
 	{
 		this.milliseconde = milliseconde;
+	}
+
+	public String getAmPm()
+	{
+		return amPm;
+	}
+
+	public void setAmPm(String amPm)
+	{
+		this.amPm = amPm;
 	}
 
 	@Override

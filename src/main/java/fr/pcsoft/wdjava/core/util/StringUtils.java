@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.util;
 
+import java.text.Normalizer;
+
 public class StringUtils
 {
 	public static boolean isEmpty(final String s)
@@ -21,5 +23,84 @@ public class StringUtils
 	public static String formatParameters(final String pattern, final String[] params)
 	{
 		return format(pattern, params);
+	}
+
+	// remplace chaque occurrence de ancien par nouveau
+	public static String replace(final String texte, final String ancien, final String nouveau)
+	{
+		return texte.replace(ancien, nouveau);
+	}
+
+	public static String remplacer(final String texte, final String ancien, final String nouveau)
+	{
+		return replace(texte, ancien, nouveau);
+	}
+
+	// remplace chaque caractère de source par celui de même rang dans cible
+	public static String remplacerCaracteres(final String texte, final String source, final String cible)
+	{
+		final StringBuilder resultat = new StringBuilder(texte);
+		for (int i = 0; i < resultat.length(); i++)
+		{
+			final int rang = source.indexOf(resultat.charAt(i));
+			if (rang >= 0 && rang < cible.length())
+			{
+				resultat.setCharAt(i, cible.charAt(rang));
+			}
+		}
+		return resultat.toString();
+	}
+
+	public static String translate(final String texte, final String source, final String cible)
+	{
+		return remplacerCaracteres(texte, source, cible);
+	}
+
+	// retire les accents
+	public static String normalize(final String texte)
+	{
+		return Normalizer.normalize(texte, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+	}
+
+	// première lettre en majuscule
+	public static String capitalize(final String texte)
+	{
+		return isEmpty(texte) ? texte : Character.toUpperCase(texte.charAt(0)) + texte.substring(1);
+	}
+
+	// complète à droite avec le remplissage jusqu'à la longueur
+	public static String pad(final String texte, final int longueur, final String remplissage)
+	{
+		final StringBuilder resultat = new StringBuilder(texte);
+		while (resultat.length() < longueur && remplissage.length() > 0)
+		{
+			resultat.append(remplissage);
+		}
+		return resultat.toString();
+	}
+
+	// chiffre de contrôle de Luhn des chiffres donnés
+	public static int computeCheckDigit(final String chiffres)
+	{
+		int somme = 0;
+		for (int i = 0; i < chiffres.length(); i++)
+		{
+			int chiffre = Character.digit(chiffres.charAt(chiffres.length() - 1 - i), 10);
+			if (i % 2 == 0)
+			{
+				chiffre *= 2;
+				if (chiffre > 9)
+				{
+					chiffre -= 9;
+				}
+			}
+			somme += chiffre;
+		}
+		return (10 - somme % 10) % 10;
+	}
+
+	public static int calculerComplement(final String chiffres)
+	{
+		return computeCheckDigit(chiffres);
 	}
 }

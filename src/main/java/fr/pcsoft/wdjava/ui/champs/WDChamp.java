@@ -21,6 +21,9 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.datemask.DateTimeMask;
+import fr.pcsoft.wdjava.ui.datemask.FieldFormatter;
+import fr.pcsoft.wdjava.ui.datemask.MaskFormatter;
 
 /**
  * Un champ, ou une fenêtre : ses champs, sa valeur, sa vue à sa position (en dp) et ses événements.
@@ -28,7 +31,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
  * Le code généré appelle les setters pendant initialiserObjet ; terminerInitialisation crée alors la vue, avec le
  * contexte de l'application : une fenêtre se construit avant que son activité n'existe.
  */
-public abstract class WDChamp extends v
+public abstract class WDChamp extends v implements ChampSaisie, ChampTexte
 {
 	private static final int[] CADRAGE_HORIZONTAL = { Gravity.START, Gravity.CENTER_HORIZONTAL, Gravity.END };
 	private static final int[] CADRAGE_VERTICAL = { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM };
@@ -50,6 +53,8 @@ public abstract class WDChamp extends v
 	protected int typeSaisie;
 	protected WDObjet masqueSaisie;
 	protected String fichierLie, rubriqueLiee;
+	// le masque bâti sur eux ; null sans masque, ou quand il ne peut servir
+	protected FieldFormatter masque;
 
 	/**
 	 * Une nouvelle vue du type du champ, à son style.
@@ -188,6 +193,69 @@ public abstract class WDChamp extends v
 	public byte[] getDonneeBinaire()
 	{
 		return getValeur().getDonneeBinaire();
+	}
+
+	// le texte que montre la vue du champ, et sa sélection
+	@Override
+	public String getTexteAffiche()
+	{
+		return vue instanceof TextView ? ((TextView) vue).getText().toString() : getString();
+	}
+
+	@Override
+	public int getDebutSelection()
+	{
+		return vue instanceof TextView ? ((TextView) vue).getSelectionStart() : 0;
+	}
+
+	@Override
+	public int getFinSelection()
+	{
+		return vue instanceof TextView ? ((TextView) vue).getSelectionEnd() : 0;
+	}
+
+	@Override
+	public void modifValeurInterne(String valeur)
+	{
+		this.valeur = new WDChaine(valeur);
+	}
+
+	/**
+	 * Bâtit le masque : un numéro de masque de texte, ou un masque de date (type 2) ou d'heure (type 3) sur une valeur
+	 * au format mémorisé. Quand les chaînes cachées laissent le masque sans effet possible (un masque de date ne se
+	 * bâtit pas, un modèle de texte ne reconnaît aucun caractère), le champ montre et prend le texte tel quel.
+	 */
+	protected void creerMasque(String formatMemorise)
+	{
+		masque = null;
+		try
+		{
+			if (typeSaisie == 2 || typeSaisie == 3)
+			{
+				DateTimeMask masqueDate = new DateTimeMask(this, typeSaisie == 2);
+				masqueDate.setMaskType(formatMemorise);
+				masqueDate.setText(masqueSaisie.getString());
+				masque = masqueDate;
+			}
+			else if (masqueSaisie != null)
+			{
+				MaskFormatter masqueTexte = new MaskFormatter(Integer.parseInt(masqueSaisie.getString()));
+				for (char car = ' '; car <= '~' && masque == null; car++)
+				{
+					masque = masqueTexte.matchesMask(String.valueOf(car)) ? masqueTexte : null;
+				}
+			}
+		}
+		catch (RuntimeException e)
+		{
+			// le masque ne peut servir
+		}
+	}
+
+	// le texte que montre le champ pour une valeur : par son masque de date ou d'heure, sinon tel quel
+	protected String texteAffiche(WDObjet valeur)
+	{
+		return masque instanceof DateTimeMask ? ((DateTimeMask) masque).parseValue(valeur.getString(), false, null) : valeur.getString();
 	}
 
 	public void setVisible(boolean visible)

@@ -1166,7 +1166,7 @@ public class DateTimeMask implements FieldFormatter {
 	private static char[] decodeChars(String data) {
 		char[] cArray = data.toCharArray();
 
-		if (cArray.length < 2) {
+		if (cArray.length == 1) {
 			cArray[0] ^= 45;
 		}
 
@@ -2326,6 +2326,7 @@ public class DateTimeMask implements FieldFormatter {
 			
 			outputBuffer = new StringBuffer();
 			segments.clear();
+			baseOffset = baseBufferIndex = endSegmentIndex = endBufferIndex = -1;
 		}
 
 		dateCodeMax = -1;
@@ -2637,7 +2638,7 @@ public class DateTimeMask implements FieldFormatter {
 							} else if (segStr.charAt(0) != '_') {
 								millieme = MASK_LITERALS[36] + segStr.charAt(0);
 							} else if (segStr.charAt(1) != '_') {
-								millieme = "" + segStr.charAt(0) + segStr.charAt(1);
+								millieme = "" + segStr.charAt(1);
 							}
 							break;
 

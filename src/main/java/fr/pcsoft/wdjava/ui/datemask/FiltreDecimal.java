@@ -36,7 +36,7 @@ class FiltreDecimal implements FiltreSaisie {
 
 	private static char[] charsOf(String s){
 		char[] charsCodees = s.toCharArray();
-		if (charsCodees.length<2) {
+		if (charsCodees.length==1) {
 			charsCodees[0]^='\023';
 		}
 		return charsCodees;

@@ -37,7 +37,7 @@ class FiltreTransfertE implements FiltreSaisie {
 
 	private static char[] charsOf(String s){
 		char[] charsCodees = s.toCharArray();
-		if (charsCodees.length<2) {
+		if (charsCodees.length==1) {
 			charsCodees[0]^='O';
 		}
 		return charsCodees;

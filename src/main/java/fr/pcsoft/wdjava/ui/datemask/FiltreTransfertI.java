@@ -38,7 +38,7 @@ class FiltreTransfertI implements FiltreSaisie {
 
 	private static char[] charsOf(String s){
 		char[] charsCodees = s.toCharArray();
-		if (charsCodees.length<2) {
+		if (charsCodees.length==1) {
 			charsCodees[0]^='6';
 		}
 		return charsCodees;

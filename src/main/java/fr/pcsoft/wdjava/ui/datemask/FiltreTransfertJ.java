@@ -37,7 +37,7 @@ class FiltreTransfertJ implements FiltreSaisie {
 
 	private static char[] charsOf(String s){
 		char[] charsCodees = s.toCharArray();
-		if (charsCodees.length<2) {
+		if (charsCodees.length==1) {
 			charsCodees[0]^='?';
 		}
 		return charsCodees;

@@ -48,7 +48,7 @@ class InverseReplaceFormatter implements TextFilter {
 
 	private static char[] stringToChars(String str) {
 		char ca[] = str.toCharArray();
-		if (ca.length < 2)
+		if (ca.length == 1)
 			ca[0] = (char) (ca[0] ^ 127);
 		return ca;
 	}

@@ -186,7 +186,7 @@ public class MaskFormatter implements FieldFormatter {
 
 	private static char[] toCharArray(String substring) {
 		char[] bytes = substring.toCharArray();
-		if (bytes.length<2) {
+		if (bytes.length==1) {
 			char c = bytes[0];
 			bytes[0] = (char)(79 ^ c);
 		}
@@ -194,13 +194,13 @@ public class MaskFormatter implements FieldFormatter {
 	}
 	@Override
 	public String format(ChampSaisie champ,String _texte,int _position,int _longueurSelection) {
-		return format(champ,_texte,_position,_longueurSelection,false,false);
+		return formatWithOptions(champ,_texte,_position,_longueurSelection,false,false);
 	}
 
 	static int[] CURSOR_POSITION={-1,-1};
 	
 	@Override
-	public String format(ChampSaisie champ,String _texte,int _position,int _longueurSelection,boolean _isPaste,boolean _frenchFormat) {
+	public String formatWithOptions(ChampSaisie champ,String _texte,int _position,int _longueurSelection,boolean _isPaste,boolean _frenchFormat) {
 		rawText=null;
 		CURSOR_POSITION[0]=-1;
 		CURSOR_POSITION[1]=-1;
@@ -218,6 +218,7 @@ public class MaskFormatter implements FieldFormatter {
 				String newValue = buffer.toString();
 				if (!mask.matcher(newValue).matches()) {
 					_texte = REJECTED_VALUE;
+					CURSOR_POSITION[0]=CURSOR_POSITION[1]=-1;
 				}
 			}
 		}
@@ -325,7 +326,7 @@ public class MaskFormatter implements FieldFormatter {
 			break;
 		case MASK_TYPE_22:
 			mask = Pattern.compile(PATTERN_STRINGS[96]);
-			primaryFilter = new FiltreMode22(this);
+			primaryFilter = new FiltreDecimal(this);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[68]);
 			maxLength = 15;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[57]);
@@ -355,7 +356,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_26:
 			mask = Pattern.compile(PATTERN_STRINGS[93]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[74]);
-			postFilter = new FiltreMode26(this);
+			postFilter = new FiltreTransfertA(this);
 			maxLength = 17;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[73]);
 			break;
@@ -382,7 +383,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_30:
 			mask = Pattern.compile(MODE_30_PATTERN);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[34]);
-			postFilter = primaryFilter = new FiltreMode30(this);
+			postFilter = primaryFilter = new SpacedUpperCaseFormatter(this);
 			postFilter = new TrimmedReplaceFormatter(this);
 			maxLength = 42;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[62]);
@@ -397,7 +398,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_32:
 			mask = Pattern.compile(PATTERN_STRINGS[60]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[32]);
-			postFilter = new FiltreMode32(this);
+			postFilter = new FiltreTransfertB(this);
 			maxLength=17;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[48]);
 			break;
@@ -405,14 +406,14 @@ public class MaskFormatter implements FieldFormatter {
 			mask = Pattern.compile(PATTERN_STRINGS[88]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[0]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode33(this);
+			postFilter = new FiltreTransfertC(this);
 			maxLength = 13;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[70]);
 			break;
 		case MASK_TYPE_34:
 			mask = Pattern.compile(PATTERN_STRINGS[110]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[80]);
-			postFilter = new FiltreMode34(this);
+			postFilter = new FiltreTransfertD(this);
 			maxLength = 11;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[52]);
 			break;
@@ -433,7 +434,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_37:
 			mask = Pattern.compile(PATTERN_STRINGS[64]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[30]);
-			postFilter = new FiltreMode37(this);
+			postFilter = new FiltreTransfertE(this);
 			maxLength = 13;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[87]);			
 			break;
@@ -441,7 +442,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask = Pattern.compile(PATTERN_STRINGS[66]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[42]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode38(this);
+			postFilter = new FiltreTransfertF(this);
 			maxLength = 10;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[79]);			
 			break;
@@ -449,7 +450,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask = Pattern.compile(PATTERN_STRINGS[98]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[65]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode39(this);
+			postFilter = new FiltreTransfertG(this);
 			maxLength = 7;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[47]);
 			break;
@@ -457,7 +458,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask=Pattern.compile(PATTERN_STRINGS[44]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[24]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode40(this);
+			postFilter = new FiltreTransfertH(this);
 			maxLength=20;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[29]);
 			break;				
@@ -525,7 +526,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask = Pattern.compile(PATTERN_STRINGS[102]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[95]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode50(this);
+			postFilter = new FiltreTransfertI(this);
 			maxLength = 7;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[71]);
 			break;
@@ -545,7 +546,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask = Pattern.compile(PATTERN_STRINGS[5]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[22]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode53(this);
+			postFilter = new FiltreTransfertJ(this);
 			maxLength = 8;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[77]);			
 			break;
@@ -558,7 +559,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_55:
 			mask= Pattern.compile(PATTERN_STRINGS[117]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[9]);
-			postFilter = new FiltreMode55(this);
+			postFilter = new FiltreTransfertK(this);
 			maxLength=9;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[36]);						
 			break;
@@ -572,7 +573,7 @@ public class MaskFormatter implements FieldFormatter {
 			mask= Pattern.compile(PATTERN_STRINGS[86]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[23]);
 			postFilter = primaryFilter = createCursorFilter();
-			postFilter = new FiltreMode57(this);
+			postFilter = new ReplaceFormatterR(this);
 			maxLength=38;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[13]);						
 			break;
@@ -590,7 +591,7 @@ public class MaskFormatter implements FieldFormatter {
 			break;
 		case MASK_TYPE_60:
 			mask = Pattern.compile(PATTERN_STRINGS[41]);
-			primaryFilter = new FiltreMode60(this);
+			primaryFilter = new ReplaceFormatterW(this);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[59]);
 			maxLength=17;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[84]);
@@ -598,8 +599,8 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_61:
 			mask = Pattern.compile(PATTERN_STRINGS[17]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[75]);
-			primaryFilter = new IgnoredFormatter(this);
-			postFilter = new FiltreMode61(this);
+			primaryFilter = new SpacedBlockFormatter(this);
+			postFilter = new ReplaceFormatterZ(this);
 			maxLength=26;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[53]);
 			break;
@@ -653,7 +654,7 @@ public class MaskFormatter implements FieldFormatter {
 	}
 
 	@Override
-	public final int getCursorStart() {
+	public final int getCursorPosition() {
 		return CURSOR_POSITION[0];
 	}
 	
@@ -661,7 +662,6 @@ public class MaskFormatter implements FieldFormatter {
 		return  secondaryMask != null ? secondaryMask.matcher(chaine).matches() : true;
 	}
 	
-	@Override
 	public final int getCursorEnd() {
 		return CURSOR_POSITION[1];
 	}

@@ -55,7 +55,7 @@ public class MaskedText {
 								// charactères non masqués.
 					if (j < value.length()) {
 						if (applyMaskChar(value.charAt(j), maskCode) != '\u0004') {
-							tmpbuffer.setCharAt(i - escapeCounter, value.charAt(j));
+							tmpbuffer.setCharAt(i - escapeCounter, applyMaskChar(value.charAt(j), maskCode));
 							j++;
 						} else {
 							return;
@@ -109,7 +109,7 @@ public class MaskedText {
      * 
      * @return position de fin
      */
-    public int getEndPosition(){
+    public int getCursorPosition(){
     	return endPosition;
     }
 }

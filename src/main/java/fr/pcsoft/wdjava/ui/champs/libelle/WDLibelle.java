@@ -26,7 +26,14 @@ public class WDLibelle extends WDChamp
 	@Override
 	protected void afficher(View vue, WDObjet valeur)
 	{
-		((TextView) vue).setText(valeur.getString());
+		((TextView) vue).setText(texteAffiche(valeur));
+	}
+
+	@Override
+	public void terminerInitialisation()
+	{
+		creerMasque(formatMemorise);
+		super.terminerInitialisation();
 	}
 
 	@Override
