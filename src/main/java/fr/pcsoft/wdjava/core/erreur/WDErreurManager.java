@@ -16,4 +16,9 @@ public class WDErreurManager
 	{
 		Log.e("WDJava", erreur.getMessage() != null ? erreur.getMessage() : "", erreur);
 	}
+
+	public static void signalError(final String[] messages)
+	{
+		reportError(String.join("\n", messages));
+	}
 }

@@ -1,6 +1,10 @@
 package fr.pcsoft.wdjava.core.util;
 
+import fr.pcsoft.wdjava.core.ByteDecoder;
+
+import java.io.IOException;
 import java.text.Normalizer;
+import java.util.Base64;
 
 public class StringUtils
 {
@@ -102,5 +106,22 @@ public class StringUtils
 	public static int calculerComplement(final String chiffres)
 	{
 		return computeCheckDigit(chiffres);
+	}
+
+	public static int parseInt(final String s)
+	{
+		return ByteDecoder.toInt(s);
+	}
+
+	// octets en base64
+	public static byte[] pack(final byte[] octets) throws IOException
+	{
+		return Base64Encoder.encode(octets);
+	}
+
+	// octets d'un base64, coupé de lignes ou non
+	public static byte[] unpack(final byte[] base64)
+	{
+		return Base64.getMimeDecoder().decode(base64);
 	}
 }
