@@ -11,8 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
+import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
+
 import fr.pcsoft.wdjava.core.Callback;
-import fr.pcsoft.wdjava.core.application.ProjetVide;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
 public class ThreadTest
@@ -128,7 +129,7 @@ public class ThreadTest
 		assertEquals(3, appels.get());
 
 		CallbackThread sansFin = new CallbackThread("sansFin", AbstractManagedThread.MAX_COUNT, 5, new Callback(ThreadTest.class, "compte"), null);
-		WDProjet projet = new ProjetVide();
+		WDProjet projet = GWDPFratMat_Mobile.ms_Project;
 		ThreadManager.start(sansFin);
 		while (appels.get() < 6)
 		{
