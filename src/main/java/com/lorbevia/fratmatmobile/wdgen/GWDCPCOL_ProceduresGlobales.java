@@ -1,7 +1,10 @@
 package com.lorbevia.fratmatmobile.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 
 /**
  * Classe de stockage et d'appel à toutes les procédures globales des collections du projet.
@@ -51,9 +54,35 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		initExecProcGlobale("AfficheNotification");
 		try
 		{
-
-
-
+			WDObjet vWD_ResWS = null;
+			WDObjet var_wait = null;
+			// Montre le flash suivant : celui dont le numéro suit NumOrdreNotif
+			GWDPFratMat_Mobile.vWD_NumOrdreNotif.setValeur(GWDPFratMat_Mobile.vWD_NumOrdreNotif.opPlus(1));
+			vWD_ResWS=new fr.pcsoft.wdjava.core.poo.WDInstance(new fr.pcsoft.wdjava.ws.WDWSEntiteXSD("WSFRATMATNews","Flash_AccueilResponse"));
+			vWD_ResWS.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("Flash_Accueil",null));
+			if (vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
+			{
+				WDEntier nOccurrences=new WDEntier(vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE));
+				var_wait = new WDEntier(1);
+				while ( var_wait.opInfEgal(nOccurrences) )
+				{
+					if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opEgal(GWDPFratMat_Mobile.vWD_NumOrdreNotif))
+					{
+						GWDPFratMat_Mobile.vWD_gNotificationPonctuelle.setProp(EWDPropriete.PROP_MESSAGE, fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")));
+						fr.pcsoft.wdjava.api.WDAPINotification.notifAjoute(GWDPFratMat_Mobile.vWD_gNotificationPonctuelle);
+						// Après le dixième, on repart du premier
+						if (GWDPFratMat_Mobile.vWD_NumOrdreNotif.opEgal(10))
+						{
+							GWDPFratMat_Mobile.vWD_NumOrdreNotif.setValeur(0);
+						}
+						return;
+					}
+					else
+					{
+						var_wait.opInc();
+					}
+				}
+			}
 		}
 		finally
 		{

@@ -2,9 +2,13 @@ package com.lorbevia.fratmatmobile.wdgen;
 
 import fr.pcsoft.wdjava.action.WDActionPredefinie;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPINotification;
 import fr.pcsoft.wdjava.api.WDAPIParametre;
+import fr.pcsoft.wdjava.core.Callback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.notification.WDNotification;
+import fr.pcsoft.wdjava.thread.ThreadManager;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -259,6 +263,17 @@ public class GWDFFEN_Flash extends WDFenetre
 			GWDPFratMat_Mobile.vWD_gbActif.setValeur( GWDFFEN_Flash.this.mWD_BTN_Notifications);
 			WDAPIParametre.sauveParametre( GWDPFratMat_Mobile.vWD_gsPreferencePeriodicite, GWDPFratMat_Mobile.vWD_gnPeriodicite);
 			WDAPIParametre.sauveParametre( GWDPFratMat_Mobile.vWD_gsPreferenceNotificationsActivees, GWDPFratMat_Mobile.vWD_gbActif);
+			// Activées : la notification persistante, et GèreNotifications dans son thread ; désactivées : gbActif
+			// arrête sa boucle
+			if (GWDPFratMat_Mobile.vWD_gbActif.getBoolean())
+			{
+				WDAPINotification.notifAjoute( GWDPFratMat_Mobile.vWD_gNotificationPersistante);
+				ThreadManager.execute( GWDPFratMat_Mobile.vWD_gsNomThreadPersistant.getString(), new Callback( GWDCPCOL_ProceduresGlobales.class, "fWD_gereNotifications"), (WDNotification) GWDPFratMat_Mobile.vWD_gNotificationPersistante.getValeur());
+			}
+			else
+			{
+				WDAPINotification.notifSupprime( GWDPFratMat_Mobile.vWD_gNotificationPersistante);
+			}
 		}
 		public void activerEcoute()
 		{

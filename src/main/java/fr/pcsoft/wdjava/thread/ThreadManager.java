@@ -98,7 +98,7 @@ public final class ThreadManager
 	static synchronized void start(AbstractManagedThread p_thread)
 	{
 		WDProjet $projet = WDProjet.getInstance();
-		if ($projet != null && $projet != projetEcoute)
+		if ($projet != projetEcoute)
 		{
 			$projet.ajouterEcouteur(new ApplicationListener());
 			projetEcoute = $projet;

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.thread.ThreadManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import wsfratmatnews.WSFRATMATNewsServer;
@@ -49,7 +50,7 @@ public abstract class Application
 		System.clearProperty("wdjava.ws.endpoint.WSFRATMATNews");
 	}
 
-	// les fenêtres ouvertes restent d'un test à l'autre
+	// les fenêtres ouvertes et les threads lancés restent d'un test à l'autre
 	@After
 	public void fermerFenetres()
 	{
@@ -57,6 +58,7 @@ public abstract class Application
 		{
 			WDAPIFenetre.ferme();
 		}
+		ThreadManager.stopAll();
 	}
 
 	/**

@@ -20,6 +20,8 @@ public class ThreadTest
 {
 	private static final AtomicInteger appels = new AtomicInteger();
 	private static final Semaphore tenu = new Semaphore(2, 0);
+	// the app's project, which the threads are started in
+	private static final WDProjet projet = GWDPFratMat_Mobile.ms_Project;
 
 	// procédures appelées par les threads
 	static void compte()
@@ -129,7 +131,6 @@ public class ThreadTest
 		assertEquals(3, appels.get());
 
 		CallbackThread sansFin = new CallbackThread("sansFin", AbstractManagedThread.MAX_COUNT, 5, new Callback(ThreadTest.class, "compte"), null);
-		WDProjet projet = GWDPFratMat_Mobile.ms_Project;
 		ThreadManager.start(sansFin);
 		while (appels.get() < 6)
 		{
