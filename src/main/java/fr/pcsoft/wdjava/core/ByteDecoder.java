@@ -1,8 +1,13 @@
 package fr.pcsoft.wdjava.core;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import fr.pcsoft.wdjava.core.types.WDDuree;
+import fr.pcsoft.wdjava.core.util.StringUtils;
 
 public class ByteDecoder
 {
@@ -53,5 +58,35 @@ public class ByteDecoder
 	public static String encode(final byte[] octets)
 	{
 		return new String(octets, StandardCharsets.ISO_8859_1);
+	}
+
+	// texte des octets dans le jeu de caractères nommé ; celui de la plateforme sans nom
+	public static String decode(final byte[] octets, final String jeu)
+	{
+		return new String(octets, StringUtils.isEmpty(jeu) ? Charset.defaultCharset() : Charset.forName(jeu));
+	}
+
+	// le nombre écrit sur au moins ce nombre de chiffres, complété de zéros à gauche
+	public static String formatNumber(final int nombre, final int chiffres)
+	{
+		return String.format(Locale.ROOT, "%0" + chiffres + "d", nombre);
+	}
+
+	// AAAAMMJJHHmmSS
+	public static String toDateTimeString(final Date date)
+	{
+		return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(date);
+	}
+
+	// AAAAMMJJHHmmSSccc (ccc : millisecondes)
+	public static String toFullDateTimeString(final Date date)
+	{
+		return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ROOT).format(date);
+	}
+
+	// HHmmSSccc
+	public static String toTimeString(final Date date)
+	{
+		return new SimpleDateFormat("HHmmssSSS", Locale.ROOT).format(date);
 	}
 }

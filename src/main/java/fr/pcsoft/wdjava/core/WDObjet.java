@@ -39,6 +39,15 @@ public abstract class WDObjet
 		valeurPour("=").setValeur(valeur);
 	}
 
+	/**
+	 * La valeur portée vue comme le type donné ; null si elle n'en est pas.
+	 */
+	public <T> T checkType(Class<T> type)
+	{
+		WDObjet valeur = getValeur();
+		return type.isInstance(valeur) ? type.cast(valeur) : null;
+	}
+
 	public void setValeur(String valeur)
 	{
 		setValeur(new WDChaineU(valeur));

@@ -1,5 +1,9 @@
 package fr.pcsoft.wdjava.file;
 
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+
 /**
  * Chemins de fichiers.
  */
@@ -24,5 +28,20 @@ public class FileUtils
 			}
 		}
 		return resultat.toString();
+	}
+
+	public static File getFile(String chemin)
+	{
+		return new File(chemin);
+	}
+
+	/**
+	 * Le type MIME du fichier d'après son extension ; vide s'il est inconnu.
+	 */
+	public static String getMimeType(File fichier)
+	{
+		String extension = extractPath(fichier.getName(), 8);
+		String type = extension.isEmpty() ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase());
+		return type == null ? "" : type;
 	}
 }

@@ -26,8 +26,7 @@ import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.application.ProjetVide;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -41,23 +40,12 @@ public class WDWSManagerTest
 	// the WSDL address of GWDPFratMat_Mobile, bound to the packaged WSDL the way its declarerRessources does
 	private static final String WSDL = "http://203.0.113.7/WSFRATMATNEWS_WEB/awws/WSFRATMATNews.awws?wsdl";
 
-	private static class Projet extends WDProjet
+	private static class Projet extends ProjetVide
 	{
 		Projet()
 		{
 			ajouterFichierAssocie(WSDL, R.raw.wsfratmatnews_4, "");
 		}
-
-		public void initProjet() {}
-		protected void declarerRessources() {}
-		public String getVersionApplication() { return ""; }
-		public String getNomAPK() { return ""; }
-		public int getIdNomApplication() { return 0; }
-		public boolean isModeAnsi() { return false; }
-		public boolean isAffectationTableauParCopie() { return true; }
-		public String getPackageRacine() { return ""; }
-		public int getIdIconeApplication() { return 0; }
-		public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
 	}
 
 	private Path donnees;

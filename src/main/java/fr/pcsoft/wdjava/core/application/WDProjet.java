@@ -181,4 +181,37 @@ public abstract class WDProjet
 	{
 		return Build.VERSION.SDK_INT >= niveauApi;
 	}
+
+	// les masques de date et d'heure du projet, ceux qu'emploie l'application
+	public String getFormatMasqueDate()
+	{
+		return "JJ/MM/AAAA";
+	}
+
+	public String getFormatMasqueHeure()
+	{
+		return "HH:mm:SS";
+	}
+
+	public int getLangueCourante()
+	{
+		return m_langueCourante;
+	}
+
+	// noms des mois et des jours propres au projet (liste séparée par des virgules) : null, le projet n'en donne pas
+	public String getMoisAnnee()
+	{
+		return null;
+	}
+
+	public String getJourSemaine()
+	{
+		return null;
+	}
+
+	// le titre donné au prochain dialogue : null, le projet n'en donne pas
+	public String getTitreSuivant()
+	{
+		return null;
+	}
 }

@@ -25,6 +25,18 @@ public class WDDuree extends WDObjet
 		this.negative = signe < 0;
 	}
 
+	// une durée en millisecondes ; sa fraction de seconde est alors en millisecondes
+	public WDDuree(long millisecondes)
+	{
+		long duree = Math.abs(millisecondes);
+		this.jours = (int) (duree / 86400000L);
+		this.heures = (int) (duree / 3600000L % 24);
+		this.minutes = (int) (duree / 60000L % 60);
+		this.secondes = (int) (duree / 1000L % 60);
+		this.fraction = (int) (duree % 1000);
+		this.negative = millisecondes < 0;
+	}
+
 	public int getDays()
 	{
 		return jours;
@@ -53,5 +65,20 @@ public class WDDuree extends WDObjet
 	public boolean isNegative()
 	{
 		return negative;
+	}
+
+	public int getMilliseconds()
+	{
+		return fraction;
+	}
+
+	public int getHundredths()
+	{
+		return fraction / 10;
+	}
+
+	public int getTenths()
+	{
+		return fraction / 100;
 	}
 }

@@ -84,4 +84,11 @@ public class WDHeure extends WDObjet
 	{
 		return getHour() + getMinute() + getSecond() + getMillisecond();
 	}
+
+	// les millisecondes depuis minuit
+	@Override
+	public int getInt()
+	{
+		return ((heure * 60 + minute) * 60 + seconde) * 1000 + milliseconde;
+	}
 }

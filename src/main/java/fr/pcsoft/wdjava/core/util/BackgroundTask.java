@@ -153,7 +153,7 @@ public abstract class BackgroundTask<T>
 	private static char[] toChars(String text)
 	{
 		char []chars = text.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0] ^= 34;
 		}

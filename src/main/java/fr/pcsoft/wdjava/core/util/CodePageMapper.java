@@ -1135,7 +1135,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[52], encodedStrings[60]);
 				break;
 			default:
-				DebugLog.log(encodedStrings[63] + localeID);
+				DebugLog.report(encodedStrings[63] + localeID);
 				locale = Locale.UK;
 		}
 
@@ -1231,7 +1231,7 @@ public class CodePageMapper implements CharsetSupport {
 
 	private static char[] toCharBuffer(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 121);
 		}
 

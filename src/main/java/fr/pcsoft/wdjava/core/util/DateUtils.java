@@ -170,11 +170,11 @@ public class DateUtils
 	{
 		if (_iMois < 1 || _iMois > 12)
 		{
-			WDErreurManager.raiseError(new String[] { MessageBundle.getMessage(STRINGS[14])});
+			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
 		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
-		wdDateTmp.setAnnee(_iAnnee);
-		wdDateTmp.setMois(_iMois);
+		wdDateTmp.setYear(_iAnnee);
+		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(31);
 		return wdDateTmp;
 	}
@@ -495,11 +495,11 @@ public class DateUtils
 		{
 			sbTexte.append('+');
 		}
-		sbTexte.append(ByteDecoder.formatNumber(duree.getDays() * iannee, 7));
-		sbTexte.append(ByteDecoder.formatNumber(duree.getHours() * iannee, 2));
-		sbTexte.append(ByteDecoder.formatNumber(duree.getMinutes() * iannee, 2));
-		sbTexte.append(ByteDecoder.formatNumber(duree.getSeconds() * iannee, 2));
-		sbTexte.append(ByteDecoder.formatNumber(duree.getHundredths() * iannee, 2));
+		sbTexte.append(ByteDecoder.formatNumber(duree.getDays(), 7));
+		sbTexte.append(ByteDecoder.formatNumber(duree.getHours(), 2));
+		sbTexte.append(ByteDecoder.formatNumber(duree.getMinutes(), 2));
+		sbTexte.append(ByteDecoder.formatNumber(duree.getSeconds(), 2));
+		sbTexte.append(ByteDecoder.formatNumber(duree.getHundredths(), 2));
 		return sbTexte.toString();
 	}
 
@@ -531,7 +531,7 @@ public class DateUtils
 			switch (s)
 			{
 				case 'J' :
-					sbTexte.append(_duree.getDays() * iannee);
+					sbTexte.append(_duree.getDays());
 
 					s = iter.next();
 					i = iter.getIndex();
@@ -541,7 +541,7 @@ public class DateUtils
 					i = sFormat.indexOf(STRINGS[18], i);
 					if (i == iter.getIndex())
 					{
-						sbTexte.append(ByteDecoder.formatNumber(_duree.getHours() * iannee, 2));
+						sbTexte.append(ByteDecoder.formatNumber(_duree.getHours(), 2));
 						i = i + 2;
 						s = iter.setIndex(i);
 					}
@@ -557,7 +557,7 @@ public class DateUtils
 					i = sFormat.indexOf(STRINGS[0], i);
 					if (i == iter.getIndex())
 					{
-						sbTexte.append(ByteDecoder.formatNumber(_duree.getMinutes() * iannee, 2));
+						sbTexte.append(ByteDecoder.formatNumber(_duree.getMinutes(), 2));
 						i = i + 2;
 						s = iter.setIndex(i);
 					}
@@ -573,7 +573,7 @@ public class DateUtils
 					i = sFormat.indexOf(STRINGS[16], i);
 					if (i == iter.getIndex())
 					{
-						sbTexte.append(ByteDecoder.formatNumber(_duree.getSeconds() * iannee, 2));
+						sbTexte.append(ByteDecoder.formatNumber(_duree.getSeconds(), 2));
 						i = i + 2;
 						s = iter.setIndex(i);
 					}
@@ -589,7 +589,7 @@ public class DateUtils
 					int j = sFormat.indexOf(STRINGS[15], i);
 					if (j == iter.getIndex())
 					{
-						sbTexte.append(ByteDecoder.formatNumber(_duree.getMilliseconds() * iannee, 3));
+						sbTexte.append(ByteDecoder.formatNumber(_duree.getMilliseconds(), 3));
 						i = i + 3;
 						s = iter.setIndex(i);
 						break;
@@ -598,13 +598,13 @@ public class DateUtils
 					j = sFormat.indexOf(STRINGS[17], i);
 					if (j == iter.getIndex())
 					{
-						sbTexte.append(ByteDecoder.formatNumber(_duree.getHundredths() * iannee, 2));
+						sbTexte.append(ByteDecoder.formatNumber(_duree.getHundredths(), 2));
 						i = i + 2;
 						s = iter.setIndex(i);
 						break;
 					}
 
-					sbTexte.append(String.valueOf(_duree.getTenths() * iannee));
+					sbTexte.append(String.valueOf(_duree.getTenths()));
 					s = iter.next();
 					i = iter.getIndex();
 					break;
@@ -820,11 +820,11 @@ public class DateUtils
 	{
 		if (_iMois < 1 || _iMois > 12)
 		{
-			WDErreurManager.raiseError(new String[] { MessageBundle.getMessage(STRINGS[14])});
+			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
 		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
-		wdDateTmp.setAnnee(_iAnnee);
-		wdDateTmp.setMois(_iMois);
+		wdDateTmp.setYear(_iAnnee);
+		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(1);
 		return wdDateTmp;
 	}
@@ -1229,7 +1229,7 @@ public class DateUtils
 
     private static char[] toCharArrayForDecode(String src) {
         char[] tmp = src.toCharArray();
-        if (tmp.length < 2) {
+        if (tmp.length == 1) {
             tmp[0] ^= 84;
         }
         return tmp;

@@ -76,7 +76,7 @@ public class DeviceInfo {
 
 	private static char[] toChars(final String pValue) {
 		char[] c = pValue.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 58;
 		}
 		return c;
@@ -239,7 +239,7 @@ public class DeviceInfo {
 			break;
 		default:
 			// Type inconnu : signalé puis journalisé en verbeux
-			DebugLog.assertFail(labels[1]);
+			DebugLog.report(labels[1]);
 			Log.v(lTag, lMsg);
 			break;
 		}

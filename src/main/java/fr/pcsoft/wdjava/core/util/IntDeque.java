@@ -76,7 +76,7 @@ public class IntDeque implements Cloneable {
 
 	private static char[] toChars(final String pValue) {
 		char[] c = pValue.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 48;
 		}
 		return c;
@@ -86,8 +86,9 @@ public class IntDeque implements Cloneable {
 		IntDeque ids;
 		try {
 			ids = (IntDeque) clone();
+			ids.data = data.clone();
 		} catch (CloneNotSupportedException cnse) {
-			DebugLog.logException(tag, cnse);
+			DebugLog.error(tag, cnse);
 			ids = this;
 		}
 		return ids;
@@ -164,7 +165,7 @@ public class IntDeque implements Cloneable {
 
 	public int get(int position) {
 		try {
-			if (position < 0 && position >= size()) {
+			if (position < 0 || position >= size()) {
 				throw new ArrayIndexOutOfBoundsException();
 			}
 		} catch (final ArrayIndexOutOfBoundsException aioobe) {

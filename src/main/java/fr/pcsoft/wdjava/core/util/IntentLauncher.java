@@ -69,7 +69,7 @@ public class IntentLauncher
 		}
 		catch(ActivityNotFoundException e)
 		{
-			DebugLog.logError(strings[1],e);
+			DebugLog.error(strings[1],e);
 		}
 	}
 
@@ -95,7 +95,7 @@ public class IntentLauncher
 			mode = TYPE_FILES;
 		}
 
-		Intent intent = new Intent();
+		Intent intent = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		if(mode==TYPE_STREAM)
 		{
@@ -146,7 +146,7 @@ public class IntentLauncher
 
 				// Type commun à tous les fichiers, sinon type générique
 				String mainType;
-				String subType = types[0];
+				String subType = nb>0 ? types[0] : strings[16];
 				int idx = subType.indexOf('/');
 				if(idx>0)
 				{
@@ -190,12 +190,12 @@ public class IntentLauncher
 					throw new FileException(MessageBundle.getMessage(strings[25],file.getPath()));
 				}
 				intent.setType(FileUtils.getMimeType(file));
-				intent.putExtra(strings[22],Uri.fromFile(file));
+				intent.putExtra(strings[22],ResourceStore.getUri(file.getPath()));
 			}
 		}
 		else
 		{
-			WDErreurManager.raiseError(new String[]{MessageBundle.getMessage(strings[23])});
+			WDErreurManager.signalError(new String[]{MessageBundle.getMessage(strings[23])});
 		}
 
 		Activity a = ActivityHolder.getCurrentActivity();
@@ -218,7 +218,7 @@ public class IntentLauncher
 	 */
 	public final static void openDocument(String path) throws ProjectException
 	{		
-		Intent intent = new Intent();
+		Intent intent = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setAction(strings[0]);
 
 		int idx = path.indexOf(':');
@@ -238,7 +238,7 @@ public class IntentLauncher
 			String mime = FileUtils.getMimeType(fichier);
 			if(!mime.equals(""))
 			{
-				intent.setDataAndType(Uri.fromFile(fichier),mime);
+				intent.setDataAndType(ResourceStore.getUri(fichier.getPath()),mime);
 			}
 			else
 			{
@@ -327,7 +327,7 @@ public class IntentLauncher
 	private static char[] toChars(String text)
 	{
 		char []chars = text.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0] ^= 112;
 		}

@@ -56,7 +56,7 @@ public final class StringInputStream extends DataInputStream {
 
 	private static char[] toChars(final String pValue) {
 		char[] c = pValue.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 13;
 		}
 		return c;
@@ -67,7 +67,7 @@ public final class StringInputStream extends DataInputStream {
 		try {
 			int lLen = readInt();
 			if (lLen <= 0) {
-				DebugLog.assertTrue(lLen == 0, labels[1]);
+				DebugLog.check(lLen == 0, labels[1]);
 				lRet = null;
 			} else {
 				if (lLen == 1) {

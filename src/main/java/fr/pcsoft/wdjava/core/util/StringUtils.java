@@ -4,6 +4,8 @@ import fr.pcsoft.wdjava.core.ByteDecoder;
 
 import java.io.IOException;
 import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StringUtils
 {
@@ -43,5 +45,21 @@ public class StringUtils
 	public static byte[] unpack(final byte[] base64)
 	{
 		return Base64.getMimeDecoder().decode(base64);
+	}
+
+	// les éléments d'une liste séparée par des virgules
+	public static String[] splitList(final String liste)
+	{
+		return liste.split(",", -1);
+	}
+
+	// remplace chaque occurrence ; une chaîne cherchée vide ne remplace rien
+	public static String replace(final String s, final String cherche, final String remplace, final boolean ignoreCase)
+	{
+		if (cherche.isEmpty())
+		{
+			return s;
+		}
+		return Pattern.compile(Pattern.quote(cherche), ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0).matcher(s).replaceAll(Matcher.quoteReplacement(remplace));
 	}
 }

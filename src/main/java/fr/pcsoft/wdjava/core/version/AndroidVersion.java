@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.core.version;
  */
 public enum AndroidVersion
 {
-	FROYO(8);
+	FROYO(8), HONEYCOMB(11);
 
 	private final int numero;
 

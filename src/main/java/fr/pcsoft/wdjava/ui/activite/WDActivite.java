@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
+import fr.pcsoft.wdjava.ui.theme.ThemeManager;
 
 /**
- * L'activité d'une fenêtre : elle montre la fenêtre, déjà construite par son ouverture, et son menu principal.
+ * L'activité d'une fenêtre : elle montre la fenêtre, déjà construite par son ouverture, à son thème, et son menu
+ * principal.
  */
 public abstract class WDActivite extends Activity
 {
@@ -20,6 +22,8 @@ public abstract class WDActivite extends Activity
 	@Override
 	protected void onCreate(Bundle etat)
 	{
+		// le thème de la fenêtre, avant que ses vues ne soient montrées
+		ThemeManager.applyTheme(this, getFenetre());
 		super.onCreate(etat);
 		View vue = getFenetre().getVue();
 		// la vue d'une fenêtre rouverte était dans la précédente activité

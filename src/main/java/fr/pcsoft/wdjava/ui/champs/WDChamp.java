@@ -19,7 +19,9 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.player.FileBindingListener;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.database.hf.DatabaseFile;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -28,7 +30,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
  * Le code généré appelle les setters pendant initialiserObjet ; terminerInitialisation crée alors la vue, avec le
  * contexte de l'application : une fenêtre se construit avant que son activité n'existe.
  */
-public abstract class WDChamp extends v
+public abstract class WDChamp extends v implements FileBindingListener
 {
 	private static final int[] CADRAGE_HORIZONTAL = { Gravity.START, Gravity.CENTER_HORIZONTAL, Gravity.END };
 	private static final int[] CADRAGE_VERTICAL = { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM };
@@ -50,6 +52,7 @@ public abstract class WDChamp extends v
 	protected int typeSaisie;
 	protected WDObjet masqueSaisie;
 	protected String fichierLie, rubriqueLiee;
+	protected DatabaseFile fichierSource;
 
 	/**
 	 * Une nouvelle vue du type du champ, à son style.
@@ -270,6 +273,19 @@ public abstract class WDChamp extends v
 	{
 		fichierLie = fichier;
 		rubriqueLiee = rubrique;
+	}
+
+	/**
+	 * Le fichier de données que la liaison désigne ; ses données ont changé : le champ remontre sa valeur.
+	 */
+	@Override
+	public void binderFichier(DatabaseFile fichier, boolean isChangementDonnees)
+	{
+		fichierSource = fichier;
+		if (isChangementDonnees && vue != null)
+		{
+			afficher(vue, valeur);
+		}
 	}
 
 	// ce qui suit ne change rien à l'affichage ici

@@ -102,7 +102,7 @@ public class ThemeManager
 	private static char[] toDecodableChars(String code)
 	{
 		char[] chars = code.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 14;
 		}

@@ -19,4 +19,14 @@ public class MessageBundle
 	{
 		return getMessage(cle, params);
 	}
+
+	public static String getText(final String cle)
+	{
+		return getMessage(cle);
+	}
+
+	public static String getString(final String cle)
+	{
+		return getMessage(cle);
+	}
 }

@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 /**
  * Une fenêtre : ses champs dans un cadre, montrés par son activité (la classe WDActiviteFenetre de la fenêtre).
  */
-public abstract class WDFenetre extends WDChamp
+public abstract class WDFenetre extends WDChamp implements WindowBase
 {
 	// les fenêtres ouvertes, la dernière au premier plan
 	private static final List<WDFenetre> ouvertes = new ArrayList<WDFenetre>();
