@@ -147,6 +147,17 @@ public abstract class WDProjet
 		return nom.startsWith("GWDP") ? nom.substring(4) : nom;
 	}
 
+	// masques de date et d'heure du projet, ceux de sa langue, le français
+	public String getFormatMasqueDate()
+	{
+		return "JJ/MM/AAAA";
+	}
+
+	public String getFormatMasqueHeure()
+	{
+		return "HH:mm";
+	}
+
 	public void setNomAnalyseProjet(String nom)
 	{
 		m_nomAnalyse = nom;
@@ -180,17 +191,6 @@ public abstract class WDProjet
 	public boolean isVersionCompatible(int niveauApi)
 	{
 		return Build.VERSION.SDK_INT >= niveauApi;
-	}
-
-	// les masques de date et d'heure du projet, ceux qu'emploie l'application
-	public String getFormatMasqueDate()
-	{
-		return "JJ/MM/AAAA";
-	}
-
-	public String getFormatMasqueHeure()
-	{
-		return "HH:mm:SS";
 	}
 
 	public int getLangueCourante()

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.types;
 
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -81,6 +82,36 @@ public class WDDate extends WDObjet
 		this.jour = jour;
 	}
 
+	// noms des jours et des mois dans la langue du projet, le français
+	private static final DateFormatSymbols NOMS = DateFormatSymbols.getInstance(Locale.FRENCH);
+
+	private int getJourSemaine()
+	{
+		Calendar calendrier = Calendar.getInstance();
+		calendrier.set(annee, mois - 1, jour);
+		return calendrier.get(Calendar.DAY_OF_WEEK);
+	}
+
+	public String getDayName()
+	{
+		return NOMS.getWeekdays()[getJourSemaine()];
+	}
+
+	public String getShortDayName()
+	{
+		return NOMS.getShortWeekdays()[getJourSemaine()];
+	}
+
+	public String getMonthName()
+	{
+		return NOMS.getMonths()[mois - 1];
+	}
+
+	public String getShortMonthName()
+	{
+		return NOMS.getShortMonths()[mois - 1];
+	}
+
 	@Override
 	public String getString()
 	{
@@ -116,27 +147,7 @@ public class WDDate extends WDObjet
 	// du lundi (1) au dimanche (7)
 	public int getDayOfWeek()
 	{
-		return DateUtils.toMondayBasedDay(getCalendrier().get(Calendar.DAY_OF_WEEK));
-	}
-
-	public String getDayName()
-	{
-		return DateUtils.getDayName(getDayOfWeek());
-	}
-
-	public String getDayAbbrev()
-	{
-		return DateUtils.getDayAbbrev(getDayOfWeek());
-	}
-
-	public String getMonthName()
-	{
-		return DateUtils.getMonthName(mois);
-	}
-
-	public String getMonthAbbrev()
-	{
-		return DateUtils.getMonthAbbrev(mois);
+		return DateUtils.toMondayBasedDay(getJourSemaine());
 	}
 
 	// une date garde ses composants : rien à recalculer avant de la lire

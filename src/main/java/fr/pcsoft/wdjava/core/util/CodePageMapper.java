@@ -1135,7 +1135,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[52], encodedStrings[60]);
 				break;
 			default:
-				DebugLog.report(encodedStrings[63] + localeID);
+				DebugLog.log(encodedStrings[63] + localeID);
 				locale = Locale.UK;
 		}
 

@@ -363,7 +363,7 @@ public class DateUtils
 					nSearchIndex2 = formatVal.indexOf(strTmp, i);
 					if (nSearchIndex2 == i)
 					{
-						sbTexte.append(_wdDate.getDayAbbrev());
+						sbTexte.append(_wdDate.getShortDayName());
 						i = i + 3;
 						break;
 					}
@@ -403,7 +403,7 @@ public class DateUtils
 					nSearchIndex2 = formatVal.indexOf(STRINGS[20], i);
 					if (nSearchIndex2 == i)
 					{
-						sbTexte.append(_wdDate.getMonthAbbrev());
+						sbTexte.append(_wdDate.getShortMonthName());
 						i = i + 3;
 					}
 					else

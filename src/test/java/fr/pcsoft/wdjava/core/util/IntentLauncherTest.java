@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import fr.pcsoft.wdjava.core.application.ProjetVide;
+import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
+
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.file.FileException;
@@ -40,7 +42,8 @@ public class IntentLauncherTest
 	{
 		application = RuntimeEnvironment.getApplication();
 		WDAppManager.setContext(application);
-		new ProjetVide();
+		// the app's project, created when its class loads
+		assertNotNull(GWDPFratMat_Mobile.ms_Project);
 		activity = Robolectric.setupActivity(Activity.class);
 		ActivityHolder.setCurrentActivity(activity);
 	}

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.activite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -9,7 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import fr.pcsoft.wdjava.core.application.ProjetVide;
+import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
+
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -60,7 +62,8 @@ public class WDActiviteTest
 	public void start()
 	{
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
-		new ProjetVide();
+		// the app's project, created when its class loads
+		assertNotNull(GWDPFratMat_Mobile.ms_Project);
 	}
 
 	@Test
