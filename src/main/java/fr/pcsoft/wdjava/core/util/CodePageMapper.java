@@ -1231,7 +1231,7 @@ public class CodePageMapper implements CharsetSupport {
 
 	private static char[] toCharBuffer(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 121);
 		}
 
