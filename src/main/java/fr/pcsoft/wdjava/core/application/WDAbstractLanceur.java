@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.StrictMode;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,8 +32,6 @@ public abstract class WDAbstractLanceur extends Activity
 	{
 		super.onCreate(etat);
 		WDAppManager.setContext(this);
-		// le code généré appelle le service web depuis le fil principal
-		StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);
 		setContentView(creerEcranDemarrage());
 		// une fois l'écran de démarrage affiché
 		new Handler(Looper.getMainLooper()).post(() -> {
