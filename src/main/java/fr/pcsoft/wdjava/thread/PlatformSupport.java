@@ -3,11 +3,11 @@ package fr.pcsoft.wdjava.thread;
 import android.os.Looper;
 
 /**
- * Ce que la plateforme dit des threads.
+ * Ce que le runtime demande à la plateforme sur ses threads.
  */
-public final class PlatformSupport
+public class PlatformSupport
 {
-	// vrai dans le fil principal, celui de l'interface
+	// vrai sur le thread de l'interface
 	public static boolean isMainThread()
 	{
 		return Looper.myLooper() == Looper.getMainLooper();

@@ -230,4 +230,26 @@ public abstract class WDProjet
 	{
 		return Build.VERSION.SDK_INT >= niveauApi;
 	}
+
+	public int getLangueCourante()
+	{
+		return m_langueCourante;
+	}
+
+	// noms des mois et des jours propres au projet (liste séparée par des virgules) : null, le projet n'en donne pas
+	public String getMoisAnnee()
+	{
+		return null;
+	}
+
+	public String getJourSemaine()
+	{
+		return null;
+	}
+
+	// le titre donné au prochain dialogue : null, le projet n'en donne pas
+	public String getTitreSuivant()
+	{
+		return null;
+	}
 }

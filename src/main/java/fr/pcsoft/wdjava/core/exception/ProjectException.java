@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.exception;
 
 /**
- * Erreur que le projet doit traiter : une opération qu'il a demandée n'a pas pu se faire.
+ * Erreur que le projet doit traiter : une opération qui n'a pas pu aboutir.
  */
 public class ProjectException extends Exception
 {
