@@ -9,4 +9,9 @@ public class ProjectException extends Exception
 	{
 		super(message);
 	}
+
+	public ProjectException(String message, String detail)
+	{
+		super(message + "\n" + detail);
+	}
 }
