@@ -15,6 +15,7 @@ import org.w3c.dom.Node;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlUtils;
 
 /**
  * Client d'un service d'un web service (SOAP 1.1, document/literal). Il l'appelle au point d'accès que donne la
@@ -54,7 +55,7 @@ public class WDClientWS
 			Throwable cause = e instanceof ExecutionException ? e.getCause() : e;
 			throw new WDException(m_nomWS + "." + methode + " : " + cause, cause);
 		}
-		if (FAULT.equals(WDDescriptionWSDL.nom(reponse)))
+		if (FAULT.equals(XmlUtils.getQualifiedName(reponse)))
 		{
 			throw new WDException(reponse.getElementsByTagNameNS("*", "faultstring").item(0).getTextContent());
 		}
@@ -83,7 +84,7 @@ public class WDClientWS
 			Node corps;
 			try (InputStream entree = statut < 400 ? connexion.getInputStream() : connexion.getErrorStream())
 			{
-				corps = WDDescriptionWSDL.lireXml(entree).getElementsByTagNameNS(NS_SOAP, "Body").item(0);
+				corps = XmlUtils.getDocumentBuilder().parse(entree).getElementsByTagNameNS(NS_SOAP, "Body").item(0);
 			}
 			for (Node noeud = corps != null ? corps.getFirstChild() : null; noeud != null; noeud = noeud.getNextSibling())
 			{

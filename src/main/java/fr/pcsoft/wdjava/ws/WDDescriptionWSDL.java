@@ -1,16 +1,12 @@
 package fr.pcsoft.wdjava.ws;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import fr.pcsoft.wdjava.core.ByteDecoder;
@@ -19,6 +15,7 @@ import fr.pcsoft.wdjava.ws.fields.FieldBase;
 import fr.pcsoft.wdjava.ws.fields.IntegerField;
 import fr.pcsoft.wdjava.ws.fields.StringField;
 import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlUtils;
 
 /**
  * Ce que le client lit du WSDL d'un web service (WSDL 1.1, SOAP 1.1, document/literal) : son espace de noms, l'adresse
@@ -36,9 +33,9 @@ class WDDescriptionWSDL
 	private final Map<String, String> m_actions = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<String, List<Membre>> m_elements = new TreeMap<String, List<Membre>>(String.CASE_INSENSITIVE_ORDER);
 
-	WDDescriptionWSDL(InputStream wsdl) throws Exception
+	WDDescriptionWSDL(Document wsdl)
 	{
-		Element definitions = lireXml(wsdl).getDocumentElement();
+		Element definitions = wsdl.getDocumentElement();
 		m_espaceDeNoms = definitions.getAttribute("targetNamespace");
 		// soap:operation dans l'opération d'un binding
 		NodeList liste = definitions.getElementsByTagNameNS(NS_SOAP_WSDL, "operation");
@@ -59,7 +56,7 @@ class WDDescriptionWSDL
 		for (int i = 0; i < liste.getLength(); i++)
 		{
 			Element element = (Element) liste.item(i);
-			if (SCHEMA.equals(nom(element.getParentNode())))
+			if (SCHEMA.equals(XmlUtils.getQualifiedName(element.getParentNode())))
 			{
 				List<Membre> membres = new ArrayList<Membre>();
 				NodeList sousElements = element.getElementsByTagNameNS(NS_XSD, "element");
@@ -70,18 +67,6 @@ class WDDescriptionWSDL
 				m_elements.put(element.getAttribute("name"), membres);
 			}
 		}
-	}
-
-	static Document lireXml(InputStream entree) throws Exception
-	{
-		DocumentBuilderFactory fabrique = DocumentBuilderFactory.newInstance();
-		fabrique.setNamespaceAware(true);
-		return fabrique.newDocumentBuilder().parse(entree);
-	}
-
-	static QualifiedName nom(Node noeud)
-	{
-		return new QualifiedName(noeud.getNamespaceURI(), noeud.getLocalName());
 	}
 
 	String getEspaceDeNoms()
@@ -125,9 +110,7 @@ class WDDescriptionWSDL
 			nom = element.getAttribute("name");
 			String maximum = element.getAttribute("maxOccurs");
 			repete = maximum.equals("unbounded") || ByteDecoder.toInt(maximum) > 1;
-			String[] typeQualifie = element.getAttribute("type").split(":", 2);
-			String prefixe = typeQualifie.length == 2 ? typeQualifie[0] : null;
-			type = new QualifiedName(element.lookupNamespaceURI(prefixe), typeQualifie[typeQualifie.length - 1], prefixe);
+			type = XmlUtils.getQualifiedAttribute(element, "type", element.lookupNamespaceURI(null), null);
 		}
 
 		// le champ qui convertit une valeur de ce membre

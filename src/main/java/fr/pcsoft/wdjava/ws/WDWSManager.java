@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ws;
 
-import java.io.InputStream;
 import java.util.Map;
 import java.util.TreeMap;
 
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.xml.XmlException;
+import fr.pcsoft.wdjava.xml.XmlUtils;
 
 /**
  * Les web services du projet. Le WSDL d'un web service est le fichier associé à l'adresse de son WSDL (une ressource
@@ -41,11 +41,11 @@ public class WDWSManager
 			{
 				throw new WDException("WSDL du web service " + nomWS + " absent du projet");
 			}
-			try (InputStream wsdl = WDAppManager.getContext().getResources().openRawResource(idRessource))
+			try
 			{
-				description = new WDDescriptionWSDL(wsdl);
+				description = new WDDescriptionWSDL(XmlUtils.parseDocument(XmlUtils.getDocumentBuilder(), adresseWSDL));
 			}
-			catch (Exception e)
+			catch (XmlException e)
 			{
 				throw new WDException("WSDL du web service " + nomWS + " illisible : " + e, e);
 			}
