@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.api;
 
-import android.util.Base64;
-
+import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.util.StringUtils;
 
 /**
  * Fonctions de cryptage.
@@ -15,6 +15,6 @@ public class WDAPICrypt
 	 */
 	public static WDObjet decrypte(WDObjet texte, String motDePasse, int mode)
 	{
-		return new WDChaine(Base64.decode(texte.getString(), Base64.DEFAULT));
+		return new WDChaine(StringUtils.unpack(ByteDecoder.decode(texte.getString())));
 	}
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.ressources.messages;
 
+import fr.pcsoft.wdjava.core.util.StringUtils;
+
 /**
  * Messages du runtime : la clé est le texte du message, où %1, %2... reçoivent les paramètres.
  */
@@ -7,12 +9,7 @@ public class MessageBundle
 {
 	public static String getMessage(final String cle, final String... params)
 	{
-		String message = cle != null ? cle : "";
-		for (int i = params.length; i > 0; i--)
-		{
-			message = message.replace("%" + i, params[i - 1] != null ? params[i - 1] : "");
-		}
-		return message;
+		return StringUtils.format(cle != null ? cle : "", params);
 	}
 
 	public static String getFormattedMessage(final String cle, final String... params)
