@@ -6,6 +6,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.util.DateUtils;
@@ -54,17 +55,17 @@ public class WDDate extends WDObjet
 
 	public String getYear()
 	{
-		return String.format(Locale.ROOT, "%04d", annee);
+		return ByteDecoder.formatNumber(annee, 4);
 	}
 
 	public String getMonth()
 	{
-		return String.format(Locale.ROOT, "%02d", mois);
+		return ByteDecoder.formatNumber(mois, 2);
 	}
 
 	public String getDay()
 	{
-		return String.format(Locale.ROOT, "%02d", jour);
+		return ByteDecoder.formatNumber(jour, 2);
 	}
 
 	public void setYear(int annee)

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.core.types;
 
 import java.util.Calendar;
-import java.util.Locale;
 
+import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
@@ -43,22 +43,22 @@ public class WDHeure extends WDObjet
 
 	public String getHour()
 	{
-		return String.format(Locale.ROOT, "%02d", heure);
+		return ByteDecoder.formatNumber(heure, 2);
 	}
 
 	public String getMinute()
 	{
-		return String.format(Locale.ROOT, "%02d", minute);
+		return ByteDecoder.formatNumber(minute, 2);
 	}
 
 	public String getSecond()
 	{
-		return String.format(Locale.ROOT, "%02d", seconde);
+		return ByteDecoder.formatNumber(seconde, 2);
 	}
 
 	public String getMillisecond()
 	{
-		return String.format(Locale.ROOT, "%03d", milliseconde);
+		return ByteDecoder.formatNumber(milliseconde, 3);
 	}
 
 	public void setHour(int heure)
