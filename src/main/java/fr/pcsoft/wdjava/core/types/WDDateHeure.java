@@ -1,43 +1,32 @@
 package fr.pcsoft.wdjava.core.types;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
+import java.util.Date;
 
+import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
  * Date et heure, de forme AAAAMMJJHHmmSSccc (ccc : millisecondes).
  */
 public class WDDateHeure extends WDObjet
 {
-	private final WDDate date;
-	private final WDHeure heure;
+	private final Date instant;
 
 	public WDDateHeure(Calendar calendrier)
 	{
-		date = new WDDate(calendrier);
-		heure = new WDHeure(calendrier);
+		instant = calendrier.getTime();
 	}
 
+	// dans le fuseau de l'appareil
 	@Override
 	public String getString()
 	{
-		return date.getString() + heure.getString();
+		return ByteDecoder.toFullDateTimeString(instant);
 	}
 
-	// l'instant, dans le fuseau de l'appareil
 	public long getTimeInMillis()
 	{
-		try
-		{
-			return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ROOT).parse(getString()).getTime();
-		}
-		catch (ParseException e)
-		{
-			throw new WDException("Date et heure invalides : " + getString());
-		}
+		return instant.getTime();
 	}
 }

@@ -1,7 +1,5 @@
 package fr.pcsoft.wdjava.core.types;
 
-import java.util.Calendar;
-
 import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -19,14 +17,6 @@ public class WDHeure extends WDObjet
 
 	public WDHeure()
 	{
-	}
-
-	WDHeure(Calendar calendrier)
-	{
-		heure = calendrier.get(Calendar.HOUR_OF_DAY);
-		minute = calendrier.get(Calendar.MINUTE);
-		seconde = calendrier.get(Calendar.SECOND);
-		milliseconde = calendrier.get(Calendar.MILLISECOND);
 	}
 
 	// HHmmSS, suivi ou non des millisecondes
