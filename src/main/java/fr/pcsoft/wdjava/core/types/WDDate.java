@@ -88,9 +88,7 @@ public class WDDate extends WDObjet
 
 	private int getJourSemaine()
 	{
-		Calendar calendrier = Calendar.getInstance();
-		calendrier.set(annee, mois - 1, jour);
-		return calendrier.get(Calendar.DAY_OF_WEEK);
+		return getCalendrier().get(Calendar.DAY_OF_WEEK);
 	}
 
 	public String getDayName()
