@@ -54,8 +54,7 @@ public abstract class WDChamp extends v implements ChampSaisie, ChampTexte, File
 	// gardés pour les masques de saisie et la liaison aux fichiers
 	protected int typeSaisie;
 	protected WDObjet masqueSaisie;
-	protected String fichierLie, rubriqueLiee;
-	protected DatabaseFile fichierSource;
+	protected String fichierLie;
 	// le masque bâti sur eux ; null sans masque, ou quand il ne peut servir
 	protected FieldFormatter masque;
 
@@ -340,16 +339,14 @@ public abstract class WDChamp extends v implements ChampSaisie, ChampTexte, File
 	public void setLiaisonFichier(String fichier, String rubrique)
 	{
 		fichierLie = fichier;
-		rubriqueLiee = rubrique;
 	}
 
 	/**
-	 * Le fichier de données que la liaison désigne ; ses données ont changé : le champ remontre sa valeur.
+	 * Les données du fichier que la liaison désigne ont changé : le champ remontre sa valeur.
 	 */
 	@Override
 	public void binderFichier(DatabaseFile fichier, boolean isChangementDonnees)
 	{
-		fichierSource = fichier;
 		if (isChangementDonnees && vue != null)
 		{
 			afficher(vue, valeur);

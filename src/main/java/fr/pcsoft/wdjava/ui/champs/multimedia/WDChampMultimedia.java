@@ -22,9 +22,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
  */
 public class WDChampMultimedia extends WDChamp implements PlaybackController
 {
-	// gardés pour le lecteur
-	protected int modeAffichage, controles;
-
 	private MediaPlayer lecteur;
 	private boolean pret, lectureAuto;
 
@@ -61,14 +58,13 @@ public class WDChampMultimedia extends WDChamp implements PlaybackController
 		return video;
 	}
 
+	// ne changent rien à l'affichage ici
 	public void setModeAffichage(int mode)
 	{
-		modeAffichage = mode;
 	}
 
 	public void setParamControles(int controles)
 	{
-		this.controles = controles;
 	}
 
 	/**

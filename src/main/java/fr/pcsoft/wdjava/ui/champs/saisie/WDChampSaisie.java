@@ -20,8 +20,6 @@ import fr.pcsoft.wdjava.ui.datemask.MaskFormatter;
 public abstract class WDChampSaisie extends WDChamp
 {
 	private final boolean multiLigne;
-	// gardé pour les masques de saisie
-	protected WDObjet masqueAffichage;
 	// vrai quand le champ écrit lui-même son texte, qui ne passe pas alors par le masque
 	private boolean masquage;
 
@@ -105,12 +103,11 @@ public abstract class WDChampSaisie extends WDChamp
 		this.police = police;
 	}
 
+	// ce qui suit ne change rien à l'affichage ici
+
 	public void setMasqueAffichage(WDObjet masque)
 	{
-		masqueAffichage = masque;
 	}
-
-	// ce qui suit ne change rien à l'affichage ici
 
 	public void setTaille(int taille)
 	{

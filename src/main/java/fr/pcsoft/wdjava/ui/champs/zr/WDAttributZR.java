@@ -10,8 +10,8 @@ public class WDAttributZR
 {
 	String nom = "";
 	WDChamp champ;
-	// gardés pour la liaison aux fichiers
-	protected String fichierLie, rubriqueLiee;
+	// gardée pour la liaison aux fichiers
+	protected String rubriqueLiee;
 
 	public void initialiserObjet()
 	{
@@ -38,7 +38,6 @@ public class WDAttributZR
 
 	public void setLiaisonFichier(String fichier, String rubrique)
 	{
-		fichierLie = fichier;
 		rubriqueLiee = rubrique;
 	}
 }
