@@ -1,29 +1,24 @@
 package fr.pcsoft.wdjava.api;
 
-import android.app.ProgressDialog;
-
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.dialog.ProgressDialogManager;
 
 /**
  * Fonctions diverses.
  */
 public class WDAPIDivers
 {
-	private static ProgressDialog sablier;
-
 	/**
-	 * Montre un indicateur d'activité tant que l'on n'a pas rappelé sablier(false).
+	 * Montre le dialogue d'attente du runtime tant que l'on n'a pas rappelé sablier(false).
 	 */
 	public static void sablier(boolean actif)
 	{
-		if (actif && sablier == null)
+		if (actif)
 		{
-			sablier = ProgressDialog.show(ActivityHolder.getCurrentActivity(), null, null, true);
+			ProgressDialogManager.getInstance().show(null, false);
 		}
-		else if (!actif && sablier != null)
+		else
 		{
-			sablier.dismiss();
-			sablier = null;
+			ProgressDialogManager.getInstance().dismiss();
 		}
 	}
 }
