@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.erreur;
 
-import android.util.Log;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 /**
  * Signale les erreurs du runtime qui n'interrompent pas le traitement.
@@ -9,12 +9,12 @@ public class WDErreurManager
 {
 	public static void reportError(final String message)
 	{
-		Log.e("WDJava", message != null ? message : "");
+		DebugLog.error(message, null);
 	}
 
 	public static void handleError(final Throwable erreur)
 	{
-		Log.e("WDJava", erreur.getMessage() != null ? erreur.getMessage() : "", erreur);
+		DebugLog.error(erreur.getMessage(), erreur);
 	}
 
 	public static void signalError(final String[] messages)
