@@ -12,7 +12,8 @@ public class ProgressDialogManager
 {
 	private static final ProgressDialogManager instance = new ProgressDialogManager();
 
-	private ProgressDialog dialogue;
+	// le dialogue montré, null sans dialogue
+	ProgressDialog dialogue;
 
 	public static ProgressDialogManager getInstance()
 	{
@@ -25,7 +26,6 @@ public class ProgressDialogManager
 		if (dialogue == null && activite != null)
 		{
 			dialogue = ProgressDialog.show(activite, null, message, true, annulable);
-			UiState.setActive(true);
 		}
 	}
 
@@ -35,7 +35,6 @@ public class ProgressDialogManager
 		{
 			dialogue.dismiss();
 			dialogue = null;
-			UiState.setActive(false);
 		}
 	}
 }

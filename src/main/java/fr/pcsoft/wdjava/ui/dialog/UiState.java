@@ -5,15 +5,8 @@ package fr.pcsoft.wdjava.ui.dialog;
  */
 public class UiState
 {
-	private static boolean actif;
-
 	public static boolean isActive()
 	{
-		return actif;
-	}
-
-	static void setActive(boolean actif)
-	{
-		UiState.actif = actif;
+		return ProgressDialogManager.getInstance().dialogue != null;
 	}
 }
