@@ -86,14 +86,12 @@ public class WDClientWS
 			{
 				corps = XmlUtils.getDocumentBuilder().parse(entree).getElementsByTagNameNS(NS_SOAP, "Body").item(0);
 			}
-			for (Node noeud = corps != null ? corps.getFirstChild() : null; noeud != null; noeud = noeud.getNextSibling())
+			Element reponse = corps != null ? XmlUtils.getFirstChild(corps, Element.class) : null;
+			if (reponse == null)
 			{
-				if (noeud.getNodeType() == Node.ELEMENT_NODE)
-				{
-					return (Element) noeud;
-				}
+				throw new IOException("HTTP " + statut + " sans r\u00e9ponse SOAP");
 			}
-			throw new IOException("HTTP " + statut + " sans r\u00e9ponse SOAP");
+			return reponse;
 		}
 		finally
 		{
