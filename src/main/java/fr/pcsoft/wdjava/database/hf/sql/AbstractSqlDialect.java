@@ -82,15 +82,8 @@ public abstract class AbstractSqlDialect implements SqlDialect {
 		return SqlSupport.convertValue(valeur, type);
 	}
 
-	// littéral SQL d'une valeur (clause DEFAULT des créations de table)
 	public String formatValue(ColumnDefinition colonne, Object valeur, int mode) {
-		if (valeur == null) {
-			return "NULL";
-		}
-		if (valeur instanceof Number || valeur instanceof Boolean) {
-			return valeur.toString();
-		}
-		return "'" + valeur.toString().replace("'", "''") + "'";
+		return SqlSupport.formatValue(valeur);
 	}
 
 	public String getTypeName(int type) {

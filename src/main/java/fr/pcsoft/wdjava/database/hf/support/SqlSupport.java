@@ -39,6 +39,20 @@ public class SqlSupport
 		return "\"" + name.replace("\"", "\"\"") + "\"";
 	}
 
+	// littéral SQL d'une valeur (clause DEFAULT des créations de table)
+	public static String formatValue(Object valeur)
+	{
+		if (valeur == null)
+		{
+			return "NULL";
+		}
+		if (valeur instanceof Number || valeur instanceof Boolean)
+		{
+			return valeur.toString();
+		}
+		return "'" + valeur.toString().replace("'", "''") + "'";
+	}
+
 	public static String formatColumnDefinition(TableDefinition table, ColumnDefinition column)
 	{
 		final StringBuilder sb = new StringBuilder(quoteName(column.getSqlName(false, null))).append(' ');
@@ -82,9 +96,7 @@ public class SqlSupport
 		}
 		if (column.getDefaultValue() != null && !column.isDefaultValueIgnored())
 		{
-			final Object valeur = column.getDefaultValue();
-			sb.append(" DEFAULT ").append(valeur instanceof Number || valeur instanceof Boolean ? valeur.toString()
-					: "'" + valeur.toString().replace("'", "''") + "'");
+			sb.append(" DEFAULT ").append(formatValue(column.getDefaultValue()));
 		}
 		if (!column.isNullable())
 		{
