@@ -26,9 +26,17 @@ public abstract class WDProjet
 	// les noms du code se comparent sans tenir compte de la casse
 	private final Map<String, WDFenetre> m_fenetres = new TreeMap<String, WDFenetre>(String.CASE_INSENSITIVE_ORDER);
 	private final Set<String> m_fenetresInternes = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
+	private final Map<String, WDObjet> m_variablesGlobales = new TreeMap<String, WDObjet>(String.CASE_INSENSITIVE_ORDER);
 	private final List<ProjectListener> m_ecouteurs = new CopyOnWriteArrayList<ProjectListener>();
 	private LocalService m_serviceLocal;
+
+	// gardés tels quels : le projet n'ouvre pas de base de données à son lancement
+	private String m_nomAnalyse;
+	private boolean m_modeGestionFichier;
+	private boolean m_creationAutomatiqueFichierDonnees;
+	private int[] m_langues, m_alphabets;
 	private int m_langueCourante;
+	private String[] m_collectionsProcedures;
 
 	protected WDProjet()
 	{
@@ -116,9 +124,9 @@ public abstract class WDProjet
 		}
 	}
 
-	// les variables globales sont des champs de la classe du projet : rien à garder
 	protected void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
+		m_variablesGlobales.put(nom, variable);
 	}
 
 	protected void ajouterFichierAssocie(String nom, int idRessource, String options)
@@ -155,27 +163,31 @@ public abstract class WDProjet
 		return "HH:mm";
 	}
 
-	public void setLangueProjet(int[] langues, int[] alphabets, int langueCourante)
-	{
-		m_langueCourante = langueCourante;
-	}
-
-	// ce qui suit ne change rien ici : le projet n'ouvre pas de base de données à son lancement
-
 	public void setNomAnalyseProjet(String nom)
 	{
+		m_nomAnalyse = nom;
 	}
 
 	public void setModeGestionFichier(boolean mode)
 	{
+		m_modeGestionFichier = mode;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean creation)
 	{
+		m_creationAutomatiqueFichierDonnees = creation;
+	}
+
+	public void setLangueProjet(int[] langues, int[] alphabets, int langueCourante)
+	{
+		m_langues = langues;
+		m_alphabets = alphabets;
+		m_langueCourante = langueCourante;
 	}
 
 	public void setNomCollectionProcedure(String[] collections)
 	{
+		m_collectionsProcedures = collections;
 	}
 
 	public void ajouterEcouteur(ProjectListener ecouteur)
