@@ -93,10 +93,10 @@ public abstract class BackgroundTask<T>
 	{
 		if(!isDone())
 		{
+			done = true;
 			Handler h = handler!=null?handler:HandlerPool.getHandler();
 			Message m = Message.obtain(h,messageWhat);
 			m.sendToTarget();
-			done = true;
 		}
 	}
 

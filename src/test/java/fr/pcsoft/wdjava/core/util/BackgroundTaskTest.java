@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,29 @@ public class BackgroundTaskTest
 		};
 		task.execute(0, "", 10000);
 		assertEquals("done", task.getResult());
+	}
+
+	@Test
+	public void workDispatchedFromAnotherThreadIsDone() throws Exception
+	{
+		for (int i = 0; i < 300; i++)
+		{
+			String expected = "result " + i;
+			BackgroundTask<String> task = new BackgroundTask<String>()
+			{
+				@Override
+				protected void doWork()
+				{
+					new Thread(() -> {
+						setResult(expected);
+						dispatch();
+					}).start();
+				}
+			};
+			task.execute(BackgroundTask.FLAG_RETHROW, "", 200);
+			assertTrue(task.isDone());
+			assertEquals(expected, task.getResult());
+		}
 	}
 
 	@Test
