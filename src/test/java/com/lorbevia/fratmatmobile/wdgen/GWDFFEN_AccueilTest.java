@@ -93,7 +93,7 @@ public class GWDFFEN_AccueilTest extends Application
 	}
 
 	@Test
-	public void rowOpensItsArticleDetail()
+	public void rowOpensItsArticleDetailAndTheHomeIconClosesIt()
 	{
 		demarrer();
 		toucher(accueil().mWD_ZR_REQ_ArticleAccueil_detail, 2);
@@ -101,6 +101,16 @@ public class GWDFFEN_AccueilTest extends Application
 		assertEquals(102, GWDPFratMat_Mobile.vWD_gsIDArticle.getInt());
 		String detail = GWDPFratMat_Mobile.ms_Project.getFEN_DetailAccueil().mWD_HTM_detailArticle.getString();
 		assertTrue(detail, detail.contains("src=http://example.com/102.jpg></div>\r\n<p>Essais en cours</p>"));
+
+		// going home closes the detail: the next row touched builds it again with its own article
+		GWDPFratMat_Mobile.ms_Project.getFEN_DetailAccueil().mWD_IMG_SansNom2.getVue().performClick();
+		suivante(GWDFFEN_Accueil.class);
+		assertFalse(GWDPFratMat_Mobile.ms_Project.mWD_FEN_DetailAccueil.isOuverte());
+		toucher(accueil().mWD_ZR_REQ_ArticleAccueil_detail, 1);
+		suivante(GWDFFEN_DetailAccueil.class);
+		assertEquals(101, GWDPFratMat_Mobile.vWD_gsIDArticle.getInt());
+		detail = GWDPFratMat_Mobile.ms_Project.getFEN_DetailAccueil().mWD_HTM_detailArticle.getString();
+		assertTrue(detail, detail.contains("src=http://example.com/101.jpg>"));
 	}
 
 	@Test
@@ -128,6 +138,7 @@ public class GWDFFEN_AccueilTest extends Application
 		assertSame(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Accueil, WDFenetre.getFenetreEnCours());
 		// brought to the front, not built again
 		assertSame(liste, accueil().mWD_ZR_REQ_ArticleAccueil_detail.getVue());
+		assertFalse(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Flash.isOuverte());
 	}
 
 	@Test

@@ -54,15 +54,20 @@ public abstract class WDFenetre extends WDChamp implements WindowBase
 	}
 
 	/**
-	 * Ouvre la fenêtre : la construit tout de suite, puis démarre son activité ; une fenêtre déjà ouverte passe au
-	 * premier plan sans être reconstruite.
+	 * Ouvre la fenêtre : la construit tout de suite, puis démarre son activité ; une fenêtre déjà ouverte ferme celles
+	 * ouvertes après elle et repasse au premier plan sans être reconstruite.
 	 */
 	public void ouvrir()
 	{
-		boolean dejaOuverte = ouvertes.remove(this);
-		ouvertes.add(this);
+		boolean dejaOuverte = ouvertes.contains(this);
+		// les fenêtres ouvertes après elle se ferment, la dernière d'abord
+		while (dejaOuverte && getFenetreEnCours() != this)
+		{
+			getFenetreEnCours().fermetureFenetre();
+		}
 		if (!dejaOuverte)
 		{
+			ouvertes.add(this);
 			construire();
 			// fermée pendant son ouverture
 			if (fermee)
@@ -74,7 +79,7 @@ public abstract class WDFenetre extends WDChamp implements WindowBase
 		{
 			Context contexte = WDAppManager.getContext();
 			Intent intent = new Intent(contexte, Class.forName(getClass().getName() + "$WDActiviteFenetre"));
-			contexte.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+			contexte.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		}
 		catch (ClassNotFoundException e)
 		{
