@@ -17,6 +17,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.file.FileUtils;
 
 /**
  * Une notification : les propriétés que le projet lui donne (titre, message, icône, son, supprimable, active
@@ -85,7 +86,7 @@ public class WDNotification extends WDObjet implements NotificationListener
 		{
 			notification = new Notification.Builder(contexte).setSound(uriSon);
 		}
-		String icone = texte(EWDPropriete.PROP_ICONE).replaceFirst("\\.[^.]*$", "").toLowerCase();
+		String icone = FileUtils.extractPath(texte(EWDPropriete.PROP_ICONE), 4).toLowerCase();
 		notification.setSmallIcon(contexte.getResources().getIdentifier(icone, "drawable", contexte.getPackageName()));
 		notification.setContentTitle(texte(EWDPropriete.PROP_TITRE)).setContentText(texte(EWDPropriete.PROP_MESSAGE));
 		notification.setOngoing(!isVrai(EWDPropriete.PROP_SUPPRIMABLE));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDEntier;
 import wsfratmatnews.WSFRATMATNewsServer;
 
 /**
@@ -50,10 +48,10 @@ public class StartExample
 			System.out.println("Header: " + fenetre.mWD_HTM_ENTETE_ACCUEIL.getString());
 			System.out.println("Flash: " + fenetre.mWD_HTM_flash.getString());
 			GWDFFEN_Accueil.GWDZR_REQ_ArticleAccueil_detail liste = fenetre.mWD_ZR_REQ_ArticleAccueil_detail;
-			int lignes = ((ViewGroup) ((ViewGroup) liste.getVue()).getChildAt(0)).getChildCount();
+			int lignes = Application.lignes(liste).getChildCount();
 			for (int i = 1; i <= lignes; i++)
 			{
-				WDObjet ligne = liste.get(new WDEntier(i));
+				WDObjet ligne = Application.ligne(liste, i);
 				System.out.println("Row " + i + ": id " + ligne.get("SAI_IDARTICLE").getString() + ", " + ligne.get("TitreArticle").getString()
 					+ ", date " + ligne.get("LIB_DateHeure").getString() + ", thumbnail " + ligne.get("Vignette").getDonneeBinaire().length + " bytes");
 			}

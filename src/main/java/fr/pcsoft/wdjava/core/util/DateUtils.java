@@ -483,13 +483,11 @@ public class DateUtils
 		long lDateFin = dateFin.getTimeInMillis();
 
 		// signe de la difference
-		int iannee = 1;
 		WDDuree duree = new WDDuree(lDateFin - lDateDebut);
 		StringBuffer sbTexte = new StringBuffer(16);
 		if (duree.isNegative())
 		{
 			sbTexte.append('-');
-			iannee = -1;
 		}
 		else
 		{

@@ -276,7 +276,7 @@ public class DurationField extends FieldBase
 			this.negative = negative;
 			
 		} catch (IllegalArgumentException exception) {
-			DebugLog.report(STRINGS[19]+exception.getMessage());
+			DebugLog.log(STRINGS[19]+exception.getMessage());
 			this.years		= 0;
 			this.months		= 0;
 			this.days		= 0;

@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ws.description;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.lorbevia.fratmatmobile.wdgen.GWDPFratMat_Mobile;
 

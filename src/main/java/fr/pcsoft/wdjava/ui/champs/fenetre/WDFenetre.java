@@ -59,7 +59,7 @@ public abstract class WDFenetre extends WDChamp implements WindowBase
 	 */
 	public void ouvrir()
 	{
-		boolean dejaOuverte = ouvertes.contains(this);
+		boolean dejaOuverte = isOuverte();
 		// les fenêtres ouvertes après elle se ferment, la dernière d'abord
 		while (dejaOuverte && getFenetreEnCours() != this)
 		{

@@ -23,7 +23,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDChampMultimedia extends WDChamp implements PlaybackController
 {
 	private MediaPlayer lecteur;
-	private boolean pret, lectureAuto;
+	private boolean pret;
 
 	@Override
 	protected View creerVue(Context contexte)
@@ -84,11 +84,10 @@ public class WDChampMultimedia extends WDChamp implements PlaybackController
 				entetes.put(entete.substring(0, separateur).trim(), entete.substring(separateur + 1).trim());
 			}
 		}
-		this.lectureAuto = lectureAuto;
 		lecteur = new MediaPlayer();
 		lecteur.setOnPreparedListener(lecteurPret -> {
 			pret = true;
-			if (this.lectureAuto)
+			if (lectureAuto)
 			{
 				lecteurPret.start();
 			}
