@@ -40,10 +40,10 @@ public abstract class BackgroundTask<T>
 			{
 				handler = HandlerPool.getHandler();
 			}
+			messageWhat = HandlerPool.nextMessageId();
 			doWork();
 			if(!done)
 			{
-				messageWhat = HandlerPool.nextMessageId();
 				boolean mustShowProgress = (flag & FLAG_SHOW_PROGRESS)==FLAG_SHOW_PROGRESS && isMainThread && !UiState.isActive() && !WDAppManager.isInBackground();
 				if(mustShowProgress)
 				{
