@@ -48,6 +48,11 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			if (vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0)) {
 				// Affiche le flash dont le numéro (2e partie) correspond au compteur courant
 				WDEntier nOccurrences=new WDEntier(vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE));
+				// Past the number of the last flash of the result (fewer than ten), the counter
+				// starts again at the first one.
+				if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(nOccurrences),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opInf(GWDPFratMat_Mobile.vWD_gnCompteurflash)) {
+					GWDPFratMat_Mobile.vWD_gnCompteurflash.setValeur(1);
+				}
 				// Elements are read from index 1 up to and including the occurrence count.
 				var_wait = new WDEntier(1);
 				while ( var_wait.opInfEgal(nOccurrences) ) {
@@ -57,7 +62,7 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 						// The text from field 1 is placed inside a slow marquee, between the
 						// global opening and closing HTML pieces.
 						mWD_HTM_flash.setValeur(GWDPFratMat_Mobile.vWD_gsHTM_debutFlash.opPlus("<marquee scrollamount='1'><div style=\' font-size: 14px\'>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("</div></marquee>").opPlus(GWDPFratMat_Mobile.vWD_HTM_fin));
-						// The counter goes back to 0 only here, after a match at 10, so the next
+						// The counter goes back to 0 here, after a match at 10, so the next
 						// call looks for 1. For example, counter 9 gives 10; if 10 matches, the
 						// counter is set to 0 and the next call uses 1.
 						if (GWDPFratMat_Mobile.vWD_gnCompteurflash.opEgal(10)) {

@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import wsfratmatnews.WSFRATMATNewsServer;
 
 /** The app's start and its home window, FEN_Accueil, with the frame that every window shares. */
 public class GWDFFEN_AccueilTest extends Application
@@ -79,6 +81,26 @@ public class GWDFFEN_AccueilTest extends Application
 		assertTrue(flash(), flash().contains("Flash dix"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		assertTrue(flash(), flash().contains("Flash un"));
+	}
+
+	@Test
+	public void withFewerThanTenFlashesTheFirstComesBackAfterTheLast() throws Exception
+	{
+		// the sample data has the flashes 1 to 3
+		WSFRATMATNewsServer exemple = WSFRATMATNewsServer.start(Paths.get("stubs/wsfratmatnews/sample.txt"), 0);
+		String adresse = System.getProperty("wdjava.ws.endpoint.WSFRATMATNews");
+		System.setProperty("wdjava.ws.endpoint.WSFRATMATNews", exemple.getEndpoint());
+		try
+		{
+			demarrer();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 * 30));
+			assertTrue(flash(), flash().contains("ouverture du salon"));
+		}
+		finally
+		{
+			System.setProperty("wdjava.ws.endpoint.WSFRATMATNews", adresse);
+			exemple.stop();
+		}
 	}
 
 	@Test
