@@ -195,6 +195,8 @@ public class GWDFFEN_Actualite extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Actualite.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			// Un clic sur deux affiche le menu interne, l'autre le masque
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			if ( GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod( 2).opEgal( 0))

@@ -213,12 +213,11 @@ public class GWDFFEN_Annonces extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Annonces.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-			// The counter is a project-wide global that is never reset here, so its parity can
-			// carry over from earlier clicks or other windows. Even after incrementing shows the
-			// menu, odd hides it. For example, 3 becomes 4 and 4 mod 2 = 0, so the menu shows.
-			// Because init always hides the menu, a counter left even before the click needs two
-			// taps before the menu appears.
+			// Even after incrementing shows the menu, odd hides it. For example, 1 becomes 2 and
+			// 2 mod 2 = 0, so the menu shows.
 			if ( GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod( 2).opEgal( 0))
 			{
 				GWDFFEN_Annonces.this.mWD_FI_SansNom1.setVisible( true);

@@ -268,9 +268,9 @@ public class GWDFFEN_Annonces_details extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// The counter lives in GWDPFratMat_Mobile, so every window that increments it shares
-			// it. Visibility follows the counter's parity, not the menu's current state: after the
-			// increment, 3 hides the menu and 4 shows it.
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
+			// After the increment, 1 hides the menu and 2 shows it.
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			if ( GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0) )
 			{

@@ -409,10 +409,9 @@ public  class GWDFFEN_DetailAccueil extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// The click counter lives on the project, not on this window, so its parity carries
-			// across openings of the window. An even count shows the menu pane and an odd count
-			// hides it. Starting from 0, the first click gives 1 and hides the pane, even though
-			// it is already hidden.
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_DetailAccueil.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
+			// An even count shows the menu pane and an odd count hides it.
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			if ( GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod( 2 ).opEgal( 0 ) ) {
 				GWDFFEN_DetailAccueil.this.mWD_FI_SansNom1.setVisible(true);

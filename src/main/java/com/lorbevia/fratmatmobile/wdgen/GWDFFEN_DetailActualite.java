@@ -375,9 +375,7 @@ public class GWDFFEN_DetailActualite extends WDFenetre
 			super.init();
 
 			// Hides the menu panel each time this image is initialised, matching its initial
-			// invisible state. The click counter is not reset here, so afterwards one click shows
-			// the panel only if the count is odd at that moment; if it is even, the first click
-			// hides the already hidden panel and a second click shows it.
+			// invisible state.
 			mWD_FI_SansNom1.setVisible(false);
 		}
 		@Override
@@ -385,15 +383,14 @@ public class GWDFFEN_DetailActualite extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 			{
+				// The shared counter first takes the state of this window's menu: odd while hidden
+				GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
 				//Incrémenter le compteur de clic
 				GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 
 				// Afficher ou masquer le menu selon la parité du compteur
 				if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0))
 				{
-					// The counter is a static project field, so its parity decides visibility, not
-					// the panel's current state. Any other change to the counter shifts which
-					// click shows the panel.
 					mWD_FI_SansNom1.setVisible(true);
 				}
 				else

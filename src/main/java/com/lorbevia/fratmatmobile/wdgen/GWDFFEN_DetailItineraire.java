@@ -303,9 +303,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
     public void init()
     {
       super.init();
-      // Every init of this image hides the panel, but the shared counter is left alone. If the
-      // counter is even at that point, the next click makes it odd and hides an already hidden
-      // panel, so showing it takes two clicks.
+      // Every init of this image hides the panel.
       mWD_FI_SansNom1.setVisible(false);
     }
     
@@ -319,11 +317,12 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
     public void clicSurBoutonGauche()
     {
       super.clicSurBoutonGauche();
+      // The shared counter first takes the state of this window's menu: odd while hidden
+      GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
       //Ouverture de sous fenêtre sur clic image menu.
       GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-      // The counter is a static on the project class, not on this window, so its parity survives
-      // reopening this window. Incrementing first and then testing for an even value means a
-      // counter at 3 becomes 4 and shows the panel, while a counter at 4 becomes 5 and hides it.
+      // Incrementing first and then testing for an even value means a counter at 1 becomes 2
+      // and shows the panel, while a counter at 0 becomes 1 and hides it.
       if(GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0))
       {
         mWD_FI_SansNom1.setVisible(true);

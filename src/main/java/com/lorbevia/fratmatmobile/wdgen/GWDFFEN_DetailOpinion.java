@@ -538,8 +538,7 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 		public void init()
 		{
 			super.init();
-			// Only the panel is hidden here. The shared counter is not reset, so its parity
-			// carries over from earlier clicks or from any other code that changes it.
+			// Only the panel is hidden here; a click puts the shared counter in step with it.
 			mWD_FI_SansNom1.setVisible( false );
 		}
 
@@ -550,10 +549,11 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			// The click counter is a project-wide global, not a field of this window, and it is
 			// incremented before its parity is tested. An even count shows the internal menu panel
-			// and an odd count hides it. If the counter is 0, the first click makes it 1 and
-			// leaves the panel hidden, and the second makes it 2 and shows it.
+			// and an odd count hides it.
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod( 2 ).opEgal( 0 )) {
 				mWD_FI_SansNom1.setVisible( true );

@@ -270,12 +270,11 @@ public class GWDFFEN_Info_service extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Info_service.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			// Every second click shows the internal menu window, the others hide it
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-			// gnCompteurclic is project-wide and is incremented before the parity test. If it
-			// starts at 0, the first tap makes 1 (hide), the second makes 2 (show), the third
-			// makes 3 (hide). Nothing here resets it, so the parity carries over between openings
-			// of this window.
+			// gnCompteurclic is incremented before the parity test: 1 makes 2 (show), 0 makes 1 (hide).
 			if(GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0))
 			{
 				GWDFFEN_Info_service.this.mWD_FI_SansNom1.setVisible(true);

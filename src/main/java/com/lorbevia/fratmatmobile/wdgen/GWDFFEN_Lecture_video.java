@@ -201,9 +201,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 		}
 
 		/**
-		 * This hides the panel on every init, whatever the counter holds. If the counter is even
-		 * when the window opens (say 4), the first click makes it 5 and the panel stays hidden.
-		 * Only the second click shows it.
+		 * This hides the panel on every init, whatever the counter holds.
 		 */
 		@Override
 		public void init()
@@ -214,14 +212,16 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 		}
 
 		/**
-		 * The panel's visibility follows the parity of the shared counter gnCompteurclic, not its
-		 * own state. After the increment, an even value shows FI_SansNom1 and an odd value hides
-		 * it. Any other code that changes the counter shifts which click opens the panel.
+		 * The panel's visibility follows the parity of the shared counter gnCompteurclic, set
+		 * first from the panel's own state. After the increment, an even value shows FI_SansNom1
+		 * and an odd value hides it.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			// gnCompteurclic = gnCompteurclic+1
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			// Si gnCompteurclic%2=0

@@ -351,14 +351,13 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
 			try {
+				// The shared counter first takes the state of this window's menu: odd while hidden
+				GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
 				// Un clic sur deux affiche le menu, l'autre le masque
 				GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-				// The counter lives on the project object, not on this window, so its parity
-				// survives between clicks and openings. After the increment an even value shows
-				// the menu pane and an odd value hides it. Example: 3 becomes 4, and 4 mod 2 = 0,
-				// so the pane is shown; 4 becomes 5, so it is hidden. The state of the counter
-				// decides the result, not whether the pane is visible now, so the first click
-				// after opening shows the pane only if the counter was odd before it.
+				// After the increment an even value shows the menu pane and an odd value hides
+				// it. Example: 1 becomes 2, and 2 mod 2 = 0, so the pane is shown; 0 becomes 1,
+				// so it is hidden.
 				if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0)) {
 					GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(true);
 				} else {

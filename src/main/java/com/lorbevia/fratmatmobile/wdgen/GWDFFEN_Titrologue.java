@@ -52,10 +52,8 @@ public class GWDFFEN_Titrologue extends WDFenetre
 	public void priseDeFocus()
 	{
 		super.priseDeFocus();
-		// The panel is hidden each time the window regains focus, but the shared click counter is
-		// not reset. For example, with the counter at 2 the panel is shown. After losing and
-		// regaining focus it is hidden while the counter stays at 2. The next click makes it 3,
-		// which hides again, so a second click is needed to show it.
+		// The panel is hidden each time the window regains focus; the next click puts the shared
+		// click counter in step with it.
 		mWD_FI_SansNom1.setVisible(false);
 	}
 	
@@ -495,8 +493,8 @@ public class GWDFFEN_Titrologue extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// The counter lives on the project class, not on this window, so its value outlives
-			// the window. Anything else that changes it shifts which click shows the panel.
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			
 			// Un clic sur deux affiche la fenêtre interne du menu

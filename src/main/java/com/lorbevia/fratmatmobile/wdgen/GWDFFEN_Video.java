@@ -263,9 +263,9 @@ public class GWDFFEN_Video extends WDFenetre
           public void clicSurBoutonGauche()
         {
              super.clicSurBoutonGauche();       
-            // The counter lives on GWDPFratMat_Mobile rather than on this window, so its value
-            // carries over when the window is reopened. For example, a counter at 3 goes to 4 on
-            // the next click and shows the panel.
+            // The shared counter first takes the state of this window's menu: odd while hidden
+            GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Video.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
+            // For example, a counter at 1 goes to 2 on the next click and shows the panel.
             GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
                 // Every second click shows the internal menu window, the others hide it
                 if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0))
@@ -279,9 +279,7 @@ public class GWDFFEN_Video extends WDFenetre
                     
         }
         /**
-         * Runs when the control is initialised. It hides the menu panel without resetting the
-         * click counter. If the counter is even at that point, the first click makes it odd and
-         * leaves the panel hidden, so two clicks are needed to show it.
+         * Runs when the control is initialised. It hides the menu panel.
          */
         public void init()
         {

@@ -186,6 +186,8 @@ public class GWDFFEN_menu_test extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_menu_test.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
 			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
 			if ( GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod( 2).opEgal( 0))
 			{

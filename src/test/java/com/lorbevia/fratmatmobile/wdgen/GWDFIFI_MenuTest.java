@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -72,6 +73,18 @@ public class GWDFIFI_MenuTest extends Application
 		suivante(GWDFFEN_DetailOpinion.class);
 		assertEquals(401, GWDPFratMat_Mobile.vWD_gsIDOpinion.getInt());
 		assertContient("<p>Investir dans l'\u00e9cole</p>", projet.getFEN_DetailOpinion().mWD_HTM_DetailOpinion.getString());
+	}
+
+	@Test
+	public void menuImageShowsTheMenuAtTheFirstTapInTheWindowOpenedFromTheMenu()
+	{
+		// the home window's menu was shown by one tap, then its entry opened FEN_Opinion
+		entree("Opinions");
+		suivante(GWDFFEN_Opinion.class);
+		toucher(projet.getFEN_Opinion().mWD_ZR_REQ_ArticleOpinion_detail, 1);
+		suivante(GWDFFEN_DetailOpinion.class);
+		projet.getFEN_DetailOpinion().mWD_IMG_menu.getVue().performClick();
+		assertEquals(View.VISIBLE, projet.getFEN_DetailOpinion().mWD_FI_SansNom1.getVue().getVisibility());
 	}
 
 	@Test

@@ -260,6 +260,11 @@ public abstract class WDChamp extends v implements ChampSaisie, ChampTexte, File
 		return masque instanceof DateTimeMask ? ((DateTimeMask) masque).parseValue(valeur.getString(), false, null) : valeur.getString();
 	}
 
+	public boolean isVisible()
+	{
+		return visible;
+	}
+
 	public void setVisible(boolean visible)
 	{
 		this.visible = visible;
