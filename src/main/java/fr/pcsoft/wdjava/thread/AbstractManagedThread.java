@@ -341,6 +341,7 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	public synchronized void resumeThread() {
 		if (suspended) {
 			suspended = false;
+			notifyAll();
 			resume();
 		}
 	}
@@ -351,7 +352,20 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	public synchronized void suspendThread() {
 		if (isAlive() && !suspended) {
 			suspended = true;
-			suspend();
+			if (Thread.currentThread() != this) {
+				suspend();
+			} else {
+				// suspendu par lui-même : attend resumeThread() sans garder son verrou
+				while (suspended) {
+					try {
+						wait();
+					} catch (InterruptedException e) {
+						// interrompu : reprend
+						suspended = false;
+						interrupt();
+					}
+				}
+			}
 		}
 	}
 	

@@ -35,6 +35,12 @@ public class ThreadTest
 		tenu.acquire(100);
 	}
 
+	static void seSuspend()
+	{
+		((AbstractManagedThread) Thread.currentThread()).suspendThread();
+		appels.incrementAndGet();
+	}
+
 	// lance l'attente dans un autre thread et rend la main quand il attend
 	private static FutureTask<Boolean> enAttente(Callable<Boolean> attente) throws InterruptedException
 	{
@@ -119,6 +125,21 @@ public class ThreadTest
 		thread.join();
 		assertTrue(tenu.acquire(10));
 		assertTrue(tenu.acquire(10));
+	}
+
+	@Test(timeout = 10000)
+	public void threadSuspendedByItselfIsResumed() throws Exception
+	{
+		appels.set(0);
+		CallbackThread thread = new CallbackThread("pause", 1, 0, new Callback(ThreadTest.class, "seSuspend"), null);
+		ThreadManager.start(thread);
+		while (thread.getSuspendedState() == 0)
+		{
+			Thread.sleep(5);
+		}
+		thread.resumeThread();
+		thread.join();
+		assertEquals(1, appels.get());
 	}
 
 	@Test

@@ -787,6 +787,9 @@ public class CodePageMapper implements CharsetSupport {
 			}
 		} catch (WDException2 exception) {
 			throw exception;
+		} catch (IllegalArgumentException exception) {
+			// nom illégal ou null
+			throw new WDException2(MessageBundle.getText(encodedStrings[144]));
 		}
 
 		defaultCharsetName = name;

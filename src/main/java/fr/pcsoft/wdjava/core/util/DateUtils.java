@@ -87,7 +87,7 @@ public class DateUtils
 			xorDecode(toCharArrayForDecode("")), xorDecode(toCharArrayForDecode("")),
 			xorDecode(toCharArrayForDecode("")), xorDecode(toCharArrayForDecode(""))};
 
-	private static final int[]				daysInMonth											= {};
+	private static final int[]				daysInMonth											= {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
 	public static String					CODE_F												= null;
 
@@ -290,7 +290,8 @@ public class DateUtils
 			{
 				tabJours[1] = 29;
 			}
-			iNbJour = tabJours[iPosMois - 1] - Integer.parseInt(wdDateDebut.getDay()) + Integer.parseInt(wdDateFin.getDay());
+			// un jour de début au-delà de la fin du mois précédent compte comme sa fin
+			iNbJour = Math.max(tabJours[iPosMois - 1] - Integer.parseInt(wdDateDebut.getDay()), 0) + Integer.parseInt(wdDateFin.getDay());
 			if (iNbMois != 0)
 			{
 				iNbMois--;

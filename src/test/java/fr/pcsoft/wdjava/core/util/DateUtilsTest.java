@@ -35,6 +35,14 @@ public class DateUtilsTest
 	}
 
 	@Test
+	public void differenceBorrowsTheMonthBeforeTheEnd()
+	{
+		// February 2024 has 29 days; 31 January plus one month ends on 28 February 2023
+		assertEquals("00000115", DateUtils.diffDateString(new WDDate("20240115"), new WDDate("20240301")));
+		assertEquals("00000101", DateUtils.diffDateString(new WDDate("20230131"), new WDDate("20230301")));
+	}
+
+	@Test
 	public void negativeDifferenceHasOneSign()
 	{
 		WDDateHeure start = new WDDateHeure(new GregorianCalendar(2024, 0, 2, 1, 2, 3));
