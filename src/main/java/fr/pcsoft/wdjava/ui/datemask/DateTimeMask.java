@@ -1397,11 +1397,12 @@ public class DateTimeMask implements FieldFormatter {
 				if (isDate == true) {
 					if (pat.indexOf(MASK_LITERALS[54], iterator.getIndex()) == iterator.getIndex()) {
 						returnValue.append(dateValue.getYear());
+						maskBuffer.append(dateValue.getYear());
 						iterator.setIndex(iterator.getIndex() + 3);
 					} else if (pat.indexOf(MASK_LITERALS[40], iterator.getIndex()) == iterator
 							.getIndex()) {
-						returnValue.append(dateValue.getYear());
-						maskBuffer.append(dateValue.getYear());
+						returnValue.append(dateValue.getYear().substring(2, 4));
+						maskBuffer.append(dateValue.getYear().substring(2, 4));
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
 						returnValue.append('Y');
@@ -1768,11 +1769,12 @@ public class DateTimeMask implements FieldFormatter {
 						break;
 					}
 					returnValue.append('A');
-					maskBuffer.append(MASK_LITERALS[32]);
 
 					break;
 				} else {
-					if (timeValue.getAmPm().equals(MASK_LITERALS[32])) {
+					if (hasTime == true && timeValue == null) {
+						returnValue.append('_').append('_');
+					} else if (timeValue.getAmPm().equals(MASK_LITERALS[32])) {
 						returnValue.append(MASK_LITERALS[32]);
 
 						maskBuffer.append( MASK_LITERALS[32]);
@@ -2206,8 +2208,7 @@ public class DateTimeMask implements FieldFormatter {
 					if (sDate.length() >= 8) {
 						timeValue
 								.setMillisecond(Integer
-										.parseInt(sDate.substring(6, 8)
-												+ ""));
+										.parseInt(sDate.substring(6, 8)) * 10);
 					} else {
 						timeValue.setMillisecond(0);
 					}

@@ -29,4 +29,14 @@ public class DateTimeMaskTest
 		masque.setText("::" + HEURE);
 		assertEquals("103005123", masque.parseTime("103005123").getString());
 	}
+
+	@Test
+	public void fourDigitYearIsWrittenIntoTheMaskedText()
+	{
+		// the year's places are the placeholders that follow it
+		DateTimeMask masque = new DateTimeMask(MaskFormatterTest.champ(""), true);
+		masque.setText("YYYY####");
+		masque.parseValue("20240315", false, null);
+		assertEquals("2024", masque.getRawText());
+	}
 }

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 public class MaskFormatterTest
 {
 	// a field showing a text, the cursor at its end
-	private static ChampSaisie champ(final String texte)
+	static ChampSaisie champ(final String texte)
 	{
 		return new ChampSaisie()
 		{
