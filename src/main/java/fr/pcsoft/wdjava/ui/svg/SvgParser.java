@@ -59,6 +59,8 @@ public class SvgParser extends DefaultHandler2 {
 				}
 
 				float var_x = 0, var_y = 0;
+				// the command drawn before the current one
+				int last_command = command;
 				while (true) {
 					tokenizer.skipWhitespace();
 
@@ -106,7 +108,11 @@ public class SvgParser extends DefaultHandler2 {
 						float control1_x;
 						float control1_y;
 						if (compute_control) {
-							// point de contrôle pris comme symétrique du précédent
+							// point de contrôle pris comme symétrique du précédent, le point courant après une autre commande
+							if ((last_command != 'C') && (last_command != 'c') && (last_command != 'S') && (last_command != 's')) {
+								control_x = var_x;
+								control_y = var_y;
+							}
 							control1_y = (2 * var_y) - control_y;
 							control1_x = (2 * var_x) - control_x;
 						} else {
@@ -219,6 +225,11 @@ public class SvgParser extends DefaultHandler2 {
 						// Quadratic Bezier Curve Drawing
 						final boolean computeControl = (command == 'T') || (command == 't');
 						if (computeControl) {
+							// symétrique du précédent, le point courant après une autre commande
+							if ((last_command != 'Q') && (last_command != 'q') && (last_command != 'T') && (last_command != 't')) {
+								control_x = var_x;
+								control_y = var_y;
+							}
 							control_x = (2 * var_x) - control_x;
 							control_y = (2 * var_y) - control_y;
 						} else {
@@ -289,6 +300,7 @@ public class SvgParser extends DefaultHandler2 {
 					if (tokenizer.isAtEnd()) {
 						return path;
 					}
+					last_command = command;
 					// z takes no number: what follows it is read as a command
 					if (tokenizer.nextIsLetter() || (command == 'Z') || (command == 'z')) {
 						command = tokenizer.readChar();
@@ -370,8 +382,9 @@ public class SvgParser extends DefaultHandler2 {
 
 		final double startAngle = Math.toDegrees((uy < 0.0 ? -1.0 : 1.0) * Math.acos(ux / Math.sqrt((ux * ux) + (uy * uy))));
 
+		// the cosine is kept within [-1, 1], which rounding may leave for a half ellipse
 		double deltaAngle = Math.toDegrees((((ux * vy) - (vx * uy)) < 0.0 ? -1.0 : 1.0)
-				* Math.acos(((uy * vy) + (ux * vx)) / Math.sqrt(((ux * ux) + (uy * uy)) * ((vx * vx) + (vy * vy)))));
+				* Math.acos(Math.max(-1.0, Math.min(1.0, ((uy * vy) + (ux * vx)) / Math.sqrt(((ux * ux) + (uy * uy)) * ((vx * vx) + (vy * vy)))))));
 
 		if (!sweep && (deltaAngle > 0.0)) {
 			deltaAngle -= 360.0;
@@ -1182,7 +1195,7 @@ public class SvgParser extends DefaultHandler2 {
 				throw new SvgException("");
 			}
 			final String name = color.substring(REFERENCE_COLOR_PREFIX.length(), end).trim();
-			final String defColor = color.substring(end + 1);
+			final String defColor = color.substring(end + 1).trim();
 			final SvgColor defClr = defColor.length() > 0 ? parseColor(defColor) : null;
 			result = new SvgReferenceColor(name, defClr);
 		} else if (color.equals(NO_VALUE_KEYWORD)) {
@@ -1370,11 +1383,11 @@ public class SvgParser extends DefaultHandler2 {
 			}
 		} else {
 			if (StringUtils.isEmpty(uri) || uri.equals(ELEMENT_NAMESPACE)) {
-				if ((inText && (textBuffer != null) && localName.equals(PRIMARY_TEXT_ELEMENT))
+				if ((inText && localName.equals(PRIMARY_TEXT_ELEMENT))
 						|| localName.equals(SECONDARY_TEXT_ELEMENT)) {
 					inText = false;
 
-					if (textTagName.equals(PRIMARY_TEXT_ELEMENT)) {
+					if (textTagName.equals(PRIMARY_TEXT_ELEMENT) && (textBuffer != null)) {
 						root.setPrimaryText(textBuffer.toString());
 					} else if (textTagName.equals(SECONDARY_TEXT_ELEMENT) && (textBuffer != null)) {
 						root.setSecondaryText(textBuffer.toString());

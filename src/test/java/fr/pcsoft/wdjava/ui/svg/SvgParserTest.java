@@ -137,6 +137,21 @@ public class SvgParserTest {
 		refused("parsePathData", "L0 0");
 	}
 
+	// after a curve of the other kind, the first control point of s and t is the current point
+	@Test
+	public void smoothCurveAfterAnotherKindStartsAtTheCurrentPoint() throws Exception {
+		assertEquals(new RectF(0, 0, 40, 10), bounds(read("parsePathData", "M0 0 Q10 10 20 0 S30 10 40 0")));
+		assertEquals(new RectF(0, 0, 40, 10), bounds(read("parsePathData", "M0 0 C0 10 10 10 20 0 T40 0")));
+	}
+
+	// a rotated arc whose radius is scaled up to reach its end point is a half circle
+	@Test
+	public void scaledRotatedArcIsDrawn() throws Exception {
+		final RectF arc = bounds(read("parsePathData", "M0 0 A1 1 45 0 0 -2 1"));
+		assertEquals(-2.28f, arc.left, 0.01f);
+		assertEquals(-0.78f, arc.top, 0.01f);
+	}
+
 	// a number after z, or a missing number, ends the path instead of looping
 	@Test(timeout = 10000)
 	public void malformedPathDataEndsThePath() throws Exception {
