@@ -728,7 +728,7 @@ public class ServiceDescriptionParser {
         documentDesc.setTargetNamespace(XmlUtils.getAttribute(attrTargetNamespace, null, docElt));
         documentDesc.setDefaultNamespace(XmlUtils.getAttribute(attrNamespace, null, docElt));
 
-        parsedDocuments.put(schemaContainer.getDescription().getLocation(), documentDesc);
+        parsedDocuments.put(path, documentDesc);
 
         QualifiedName qImport = new QualifiedName(
                 docElt.getNamespaceURI(), importLocalName);
@@ -755,16 +755,16 @@ public class ServiceDescriptionParser {
                 String location = XmlUtils.getAttribute(attrSchemaLocation, null, docChild);
 
                 if (location != null) {
+                    // Un chemin sans séparateur est relatif au document principal.
+                    if (location.indexOf('/') == -1
+                            && location.indexOf('\\') == -1)
+                        location = FileUtils.extractPath(
+                                schemaContainer.getDescription().getLocation(), 3)
+                                + location;
+
                     SchemaDocument wSchemaDesc = parsedDocuments.get(location);
 
                     if (wSchemaDesc == null) {
-                        // Un chemin sans séparateur est relatif au document principal.
-                        if (location.indexOf('/') == -1
-                                && location.indexOf('\\') == -1)
-                            location = FileUtils.extractPath(
-                                    schemaContainer.getDescription().getLocation(), 3)
-                                    + location;
-
                         // Récupération du document XML.
                         Document xmlDoc = loadDocument(location);
 

@@ -5,6 +5,8 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.ByteDecoder;
 
+import java.math.BigDecimal;
+
 /**
  * Représente un champ de type durée (duration) d'un WebService.
  * <p>
@@ -97,7 +99,7 @@ public class DurationField extends FieldBase
 	 */
 	private int seconds = 0;
 	/**
-	 * Partie fractionnaire des secondes de la durée.
+	 * Partie fractionnaire des secondes de la durée, en millisecondes.
 	 */
 	private int fraction = 0;
 	/**
@@ -157,7 +159,7 @@ public class DurationField extends FieldBase
 			int second = -1;
 			// Secondes entières lues avant un point, en attente du 'S'
 			int fraction = -1;
-			// Partie fractionnaire des secondes (0 si les secondes n'ont pas de point)
+			// Partie fractionnaire des secondes en millisecondes (0 si les secondes n'ont pas de point)
 			int fractionValue = -1;
 			
 			
@@ -193,7 +195,7 @@ public class DurationField extends FieldBase
 							}
 							second = fraction;
 							fraction = -1;
-							fractionValue = convertedValue;
+							fractionValue = BigDecimal.valueOf(convertedValue, i-string.lastIndexOf('.', i)-1).movePointRight(3).intValue();
 						} else {
 							// Seul 'S' peut suivre un point
 							throw new IllegalArgumentException(STRINGS[9]);
@@ -349,7 +351,7 @@ public class DurationField extends FieldBase
 		representation.append(this.seconds);
 		if(this.fraction!=0) {
 			representation.append('.');
-			representation.append(this.fraction);
+			representation.append(BigDecimal.valueOf(this.fraction, 3).stripTrailingZeros().toPlainString().substring(2));
 		}
 		representation.append('S');
 		return representation.toString();

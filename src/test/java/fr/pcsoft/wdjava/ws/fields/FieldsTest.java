@@ -57,11 +57,23 @@ public class FieldsTest
 		WDDuree duree = (WDDuree) champ.toWDObjet();
 		assertEquals(423, duree.getDays());
 		assertEquals(4 * 3600 + 5 * 60 + 6, duree.getHours() * 3600 + duree.getMinutes() * 60 + duree.getSeconds());
-		assertEquals(5, duree.getFraction());
+		assertEquals(500, duree.getFraction());
 		assertTrue(duree.isNegative());
 		assertEquals("-P1Y2M34H5M6.5S", champ.toString());
 		champ.loadFrom(new WDDuree(400, 0, 0, 12, 0, 1));
 		assertEquals("P1Y1M100H0M12S", champ.toString());
+	}
+
+	// the fraction of a second is kept in milliseconds: ".05" is not ".5"
+	@Test
+	public void durationFieldKeepsTheScaleOfAFraction()
+	{
+		DurationField champ = new DurationField();
+		champ.parse("PT1.05S");
+		assertEquals(50, ((WDDuree) champ.toWDObjet()).getFraction());
+		assertEquals("P0Y0M00H0M1.05S", champ.toString());
+		champ.loadFrom(new WDDuree(1005L));
+		assertEquals("P0Y0M00H0M1.005S", champ.toString());
 	}
 
 	// a designator out of order makes the whole value zero

@@ -62,8 +62,16 @@ public class HFSession implements Externalizable, HFGateway
       this.registry = new HashMap();
       this.environment = h;
       this.environment.attach();
-      this.hf = new WDHF();
-      this.hf.init();
+      try
+      {
+         this.hf = new WDHF();
+         this.hf.init();
+      }
+      catch( Throwable e )
+      {
+         this.environment.detach();
+         throw e;
+      }
    }
 
    private RecordBuffer readRow( long l, FieldBinding[] ris, boolean b, boolean b2 ) throws HFException, WDExceptionJNI
