@@ -37,14 +37,10 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	@Override
 	public void declarerGlobale(WDObjet [] objets) {
 		super.declarerGlobale(objets);
-		// Errors are caught only to be rethrown unchanged, so nothing is swallowed here or in the
-		// other handlers.
-		try {
-			if (objets != null) {
-				int length = objets.length;
+		if (objets != null) {
+			int length = objets.length;
 
-			}
-		} catch(Error err) {throw err;}
+		}
 	}
 
 
@@ -54,8 +50,6 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	@Override
 	public void fermetureFenetre() {
 		super.fermetureFenetre();
-		try {
-		} catch(Error err) {throw err;}
 	}
 
 
@@ -279,11 +273,9 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			try {
-				// The home window is opened through the instance held by the project object, not a
-				// new one.
-				WDAPIFenetre.ouvreFille(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Accueil);
-			} catch(Error err) {throw err;}
+			// The home window is opened through the instance held by the project object, not a
+			// new one.
+			WDAPIFenetre.ouvreFille(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Accueil);
 		}
 
 	}
@@ -332,12 +324,10 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void init() {
 			super.init();
-			try {
-				// This hides the pane when the menu image is initialised, whatever happened
-				// before. It reaches the pane through the outer window, so FI_SansNom1 must
-				// already be created in creerChamps.
-				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
-			} catch(Error err) {throw err;}
+			// This hides the pane when the menu image is initialised, whatever happened
+			// before. It reaches the pane through the outer window, so FI_SansNom1 must
+			// already be created in creerChamps.
+			GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
 		}
 
 
@@ -350,20 +340,18 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			try {
-				// The shared counter first takes the state of this window's menu: odd while hidden
-				GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
-				// Un clic sur deux affiche le menu, l'autre le masque
-				GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-				// After the increment an even value shows the menu pane and an odd value hides
-				// it. Example: 1 becomes 2, and 2 mod 2 = 0, so the pane is shown; 0 becomes 1,
-				// so it is hidden.
-				if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0)) {
-					GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(true);
-				} else {
-					GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
-				}
-			} catch(Error err) {throw err;}
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
+			// Un clic sur deux affiche le menu, l'autre le masque
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
+			// After the increment an even value shows the menu pane and an odd value hides
+			// it. Example: 1 becomes 2, and 2 mod 2 = 0, so the pane is shown; 0 becomes 1,
+			// so it is hidden.
+			if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0)) {
+				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(true);
+			} else {
+				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
+			}
 		}
 
 	}
@@ -572,11 +560,9 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 			@Override
 			public void selectionOptionMenu() {
 				super.selectionOptionMenu();
-				try {
-					// The target window is named by a string, so renaming FEN_Flash breaks this
-					// only at run time, not at compile time.
-					WDActionPredefinie.executeActionPredefinie(3, new WDObjet[]{new WDChaineU("FEN_Flash")});
-				} catch(Error err) {throw err;}
+				// The target window is named by a string, so renaming FEN_Flash breaks this
+				// only at run time, not at compile time.
+				WDActionPredefinie.executeActionPredefinie(3, new WDObjet[]{new WDChaineU("FEN_Flash")});
 			}
 
 		}
