@@ -87,8 +87,6 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 	public void declarerGlobale(WDObjet[] p_tabValParam) {
 		super.declarerGlobale(p_tabValParam);
 		WDObjet var_wait = null;
-		if (( p_tabValParam != null )&&( p_tabValParam.length != 0 )) {
-		}
 		// Warns the user and closes the window when the global connection result is false.
 		if (GWDPFratMat_Mobile.vWD_ResConnexion.opEgal(false)) {
 			fr.pcsoft.wdjava.api.WDAPIDialogue.info("Votre connection internet n\'est pas active");

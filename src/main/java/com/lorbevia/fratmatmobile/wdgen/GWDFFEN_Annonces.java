@@ -707,7 +707,6 @@ public class GWDFFEN_Annonces extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 		/* Si */
 		if ( GWDPFratMat_Mobile.vWD_gsRubriquesAnnonces.opEgal( "Annonces legales"))
 		{

@@ -476,12 +476,6 @@ public class GWDFFEN_Annonces_details extends WDFenetre
 	public void declarerGlobale(WDObjet[] parametres)
 	{
 		super.declarerGlobale(parametres);
-		// parametres may be null, so its length is read only after this check.
-		if (parametres != null)
-		{
-			int length = parametres.length;
-		}
-
 	}
 
 	/**

@@ -37,10 +37,6 @@ public  class GWDFFEN_DetailAccueil extends WDFenetre
 	public void declarerGlobale(WDObjet[] parametres)
 	{
 		super.declarerGlobale(parametres);
-		if (parametres != null)
-		{
-			int nNbParam = parametres.length;
-		}
 		// Shows the article whose identifier matches the selected one
 		if ( GWDPFratMat_Mobile.vWD_TabResultatAccueil.get( "AccueilZRResult" ).getProp(EWDPropriete.PROP_OCCURRENCE).opSup( 0 ) ) {
 			// The occurrence count is read once before the loop, so the loop runs over the entries

@@ -29,11 +29,6 @@ public class GWDFFEN_DetailActualite extends WDFenetre
 	public void declarerGlobale(WDObjet[] param)
 	{
 		super.declarerGlobale(param);
-		if (param != null)
-		{
-			int l=param.length;
-		}
-
 	}
 
 	@Override

@@ -24,10 +24,6 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
   public void declarerGlobale(WDObjet[] tableauProprietesGlobales)
   {
     super.declarerGlobale(tableauProprietesGlobales);
-    if(tableauProprietesGlobales != null)
-    {
-      int length = tableauProprietesGlobales.length;
-    }
   }
   
   @Override

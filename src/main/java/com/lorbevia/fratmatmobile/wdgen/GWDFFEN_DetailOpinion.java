@@ -37,12 +37,6 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 	public void declarerGlobale( WDObjet... parametres )
 	{
 		super.declarerGlobale( parametres );
-
-		if( parametres != null )
-		{
-			int nNombreParametres = parametres.length;
-		}
-
 	}
 
 	// Macro exécutée en fermeture de la fenêtre

@@ -468,7 +468,6 @@ public class GWDFFEN_Flash extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 		// Relit les paramètres sauvés, les valeurs en cours à défaut
 		GWDPFratMat_Mobile.vWD_gbActif.setValeur( WDAPIParametre.chargeParametre( GWDPFratMat_Mobile.vWD_gsPreferenceNotificationsActivees, GWDPFratMat_Mobile.vWD_gbActif));
 		GWDPFratMat_Mobile.vWD_gnPeriodicite.setValeur( WDAPIParametre.chargeParametre( GWDPFratMat_Mobile.vWD_gsPreferencePeriodicite, GWDPFratMat_Mobile.vWD_gnPeriodicite));

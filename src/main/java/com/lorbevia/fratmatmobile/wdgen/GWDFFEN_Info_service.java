@@ -130,14 +130,11 @@ public class GWDFFEN_Info_service extends WDFenetre
 		mWD__Menu = new GWDM_Menu();
 	}
 	/**
-	 * The base class handles the parameters first. A null array returns right after that call.
+	 * The base class handles the parameters; this window declares nothing of its own.
 	 */
 	public void declarerGlobale(WDObjet[] parametres)
 	{
 		super.declarerGlobale(parametres);
-		if (parametres == null)
-			return;
-		final int nbParam = parametres.length;
 	}
 	/**
 	 * Each control is initialised before it is added under its name. The main menu is attached

@@ -634,7 +634,6 @@ public class GWDFFEN_Itineraire extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 	}
 	public void fermetureFenetre()
 	{

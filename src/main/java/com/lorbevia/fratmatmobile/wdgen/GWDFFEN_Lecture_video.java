@@ -29,11 +29,6 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 	public void declarerGlobale(WDObjet[] tabWDObjet)
 	{
 		super.declarerGlobale(tabWDObjet);
-		if(tabWDObjet != null)
-		{
-			int _nLength_ = tabWDObjet.length;
-			
-		}
 	}
 	
 	@Override

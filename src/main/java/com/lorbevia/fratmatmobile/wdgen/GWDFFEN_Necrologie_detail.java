@@ -37,10 +37,6 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	@Override
 	public void declarerGlobale(WDObjet [] objets) {
 		super.declarerGlobale(objets);
-		if (objets != null) {
-			int length = objets.length;
-
-		}
 	}
 
 

@@ -36,12 +36,6 @@ public class GWDFFEN_Titrologue extends WDFenetre
 		// This window declares no globals of its own, so only the base handling applies. A null
 		// array is accepted.
 		super.declarerGlobale(aoValeur);
-		
-		if(aoValeur!=null)
-		{
-			@SuppressWarnings("unused")
-			int nMax=aoValeur.length;
-		}
 	}
 	
 	

@@ -661,7 +661,6 @@ public class GWDFFEN_Video extends WDFenetre
     public void declarerGlobale( WDObjet[] param )
     {
             super.declarerGlobale(param);
-            int nb = ( param != null ? param.length : 0 );
     }
 
     public void fermetureFenetre()

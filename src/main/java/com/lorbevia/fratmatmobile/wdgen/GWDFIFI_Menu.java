@@ -771,7 +771,6 @@ public class GWDFIFI_Menu extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 	}
 	public void activerEcoute()
 	{
