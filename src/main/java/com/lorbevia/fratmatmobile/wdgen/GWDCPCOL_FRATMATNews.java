@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -93,7 +92,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceEmplois");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 			WDObjet vWD_AnnonceEmploisZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceEmploisZRResponse"));
 			vWD_AnnonceEmploisZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceEmploisZR", null));
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
@@ -121,7 +119,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceEmploisDetail");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_AnnonceEmploisZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceEmploisZRResponse"));
 					vWD_AnnonceEmploisZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceEmploisZR", null));
 			if(vWD_AnnonceEmploisZRResponse.get("AnnonceEmploisZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -147,7 +144,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceLegales");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
 					vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
 					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
@@ -174,7 +170,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceLegaleDetail");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
 					vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
 			if(vWD_AnnonceLegalesZRResponse.get("AnnonceLegalesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -200,7 +195,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceCommuniques");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
 					vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
 					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
@@ -227,7 +221,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceCommuniquesDetail");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 					WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
 						vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
 			if(vWD_AnnonceCommuniquesZRResponse.get("AnnonceCommuniquesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -253,7 +246,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnoncePetitesAnnonces");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
 					vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
 					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
@@ -280,7 +272,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnoncePetitesAnnoncesDetail");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 					WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
 						vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
 			if(vWD_AnnoncePetitesZRResponse.get("AnnoncePetitesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -306,8 +297,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Itineraire");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
-				WDVarNonAllouee nonAlloue2 = WDVarNonAllouee.ref;
 					WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
 						WDObjet vWD_UneItineraireResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "UneItineraireResponse"));
 							vWD_UneItineraireResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("UneItineraire", null));
@@ -351,7 +340,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("DetailItineraire");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
 					vWD_ItineraireZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("ItineraireZR", null));
 			if(vWD_ItineraireZRResponse.get("ItineraireZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -382,7 +370,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Opinions");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 					WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
 						vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Opinion().mWD_ZR_REQ_ArticleOpinion_detail);
@@ -409,7 +396,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("OpinionsDetail");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 				WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
 					vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
 			if(vWD_OpinionZRResponse.get("OpinionZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
@@ -490,7 +476,6 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Titrologue");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 					WDObjet vWD_CheminImage_TitrologueResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "CheminImage_TitrologueResponse"));
 						vWD_CheminImage_TitrologueResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("CheminImage_Titrologue", null));
 			if(vWD_CheminImage_TitrologueResponse.get("CheminImage_TitrologueResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
