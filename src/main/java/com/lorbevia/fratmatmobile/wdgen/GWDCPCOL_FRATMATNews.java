@@ -119,8 +119,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceEmploisDetail");
 		try
 		{
-				WDObjet vWD_AnnonceEmploisZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceEmploisZRResponse"));
-					vWD_AnnonceEmploisZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceEmploisZR", null));
+			WDObjet vWD_AnnonceEmploisZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceEmploisZRResponse"));
+			vWD_AnnonceEmploisZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceEmploisZR", null));
 			if(vWD_AnnonceEmploisZRResponse.get("AnnonceEmploisZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnonceEmploisZRResponse.get("AnnonceEmploisZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -144,9 +144,9 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceLegales");
 		try
 		{
-				WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
-					vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
-					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
+			WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
+			vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
 			if(vWD_AnnonceLegalesZRResponse.get("AnnonceLegalesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnonceLegalesZRResponse.get("AnnonceLegalesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -170,8 +170,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceLegaleDetail");
 		try
 		{
-				WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
-					vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
+			WDObjet vWD_AnnonceLegalesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceLegalesZRResponse"));
+			vWD_AnnonceLegalesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceLegalesZR", null));
 			if(vWD_AnnonceLegalesZRResponse.get("AnnonceLegalesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnonceLegalesZRResponse.get("AnnonceLegalesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -195,9 +195,9 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceCommuniques");
 		try
 		{
-				WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
-					vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
-					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
+			WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
+			vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
 			if(vWD_AnnonceCommuniquesZRResponse.get("AnnonceCommuniquesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnonceCommuniquesZRResponse.get("AnnonceCommuniquesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -221,8 +221,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnonceCommuniquesDetail");
 		try
 		{
-					WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
-						vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
+			WDObjet vWD_AnnonceCommuniquesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnonceCommuniquesZRResponse"));
+			vWD_AnnonceCommuniquesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnonceCommuniquesZR", null));
 			if(vWD_AnnonceCommuniquesZRResponse.get("AnnonceCommuniquesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnonceCommuniquesZRResponse.get("AnnonceCommuniquesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -246,9 +246,9 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnoncePetitesAnnonces");
 		try
 		{
-				WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
-					vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
-					WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
+			WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
+			vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Annonces().mWD_ZR_REQ_annonce_detail);
 			if(vWD_AnnoncePetitesZRResponse.get("AnnoncePetitesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnoncePetitesZRResponse.get("AnnoncePetitesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -272,8 +272,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("AnnoncePetitesAnnoncesDetail");
 		try
 		{
-					WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
-						vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
+			WDObjet vWD_AnnoncePetitesZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AnnoncePetitesZRResponse"));
+			vWD_AnnoncePetitesZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("AnnoncePetitesZR", null));
 			if(vWD_AnnoncePetitesZRResponse.get("AnnoncePetitesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_AnnoncePetitesZRResponse.get("AnnoncePetitesZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -297,10 +297,10 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Itineraire");
 		try
 		{
-					WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
-						WDObjet vWD_UneItineraireResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "UneItineraireResponse"));
-							vWD_UneItineraireResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("UneItineraire", null));
-								vWD_ItineraireZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("ItineraireZR", null));
+			WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
+			WDObjet vWD_UneItineraireResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "UneItineraireResponse"));
+			vWD_UneItineraireResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("UneItineraire", null));
+			vWD_ItineraireZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("ItineraireZR", null));
 			if(vWD_UneItineraireResponse.get("UneItineraireResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_UneItineraireResponse.get("UneItineraireResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -340,8 +340,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("DetailItineraire");
 		try
 		{
-				WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
-					vWD_ItineraireZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("ItineraireZR", null));
+			WDObjet vWD_ItineraireZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "ItineraireZRResponse"));
+			vWD_ItineraireZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("ItineraireZR", null));
 			if(vWD_ItineraireZRResponse.get("ItineraireZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_ItineraireZRResponse.get("ItineraireZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -370,8 +370,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Opinions");
 		try
 		{
-					WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
-						vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
+			WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
+			vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPFratMat_Mobile.ms_Project.getFEN_Opinion().mWD_ZR_REQ_ArticleOpinion_detail);
 			if(vWD_OpinionZRResponse.get("OpinionZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
@@ -396,8 +396,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("OpinionsDetail");
 		try
 		{
-				WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
-					vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
+			WDObjet vWD_OpinionZRResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "OpinionZRResponse"));
+			vWD_OpinionZRResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("OpinionZR", null));
 			if(vWD_OpinionZRResponse.get("OpinionZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_OpinionZRResponse.get("OpinionZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -476,8 +476,8 @@ class GWDCPCOL_FRATMATNews extends WDCollProcAndroid
 		initExecProcGlobale("Titrologue");
 		try
 		{
-					WDObjet vWD_CheminImage_TitrologueResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "CheminImage_TitrologueResponse"));
-						vWD_CheminImage_TitrologueResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("CheminImage_Titrologue", null));
+			WDObjet vWD_CheminImage_TitrologueResponse = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "CheminImage_TitrologueResponse"));
+			vWD_CheminImage_TitrologueResponse.setValeur(WDWSManager.getClientWS("WSFRATMATNews", "WSFRATMATNews").invoquerMethode("CheminImage_Titrologue", null));
 			if(vWD_CheminImage_TitrologueResponse.get("CheminImage_TitrologueResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nbLignes = new WDEntier(vWD_CheminImage_TitrologueResponse.get("CheminImage_TitrologueResult").getProp(EWDPropriete.PROP_OCCURRENCE));
