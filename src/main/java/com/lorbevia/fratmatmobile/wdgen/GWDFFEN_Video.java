@@ -156,7 +156,7 @@ public class GWDFFEN_Video extends WDFenetre
              super.setChargementEnTacheDeFond(false);
              super.setOrientationExif(false);
              super.setPresenceLibelle(false);
-             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),-1);
+             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),-1);
              super.setCadreExterieur(1,-1,-251658240,-218103808,4,4);       
              activerEcoute();
              super.terminerInitialisation();
@@ -199,7 +199,7 @@ public class GWDFFEN_Video extends WDFenetre
              super.setChargementEnTacheDeFond(false);
              super.setOrientationExif(false);
              super.setPresenceLibelle(false);
-             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),-1);
+             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),-1);
              super.setCadreExterieur(1,-1,32896,65535,4,4);       
              activerEcoute();
              super.terminerInitialisation();
@@ -250,7 +250,7 @@ public class GWDFFEN_Video extends WDFenetre
              super.setChargementEnTacheDeFond(false);
              super.setOrientationExif(false);
              super.setPresenceLibelle(false);
-             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),-1);
+             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),-1);
              super.setCadreExterieur(1,-1,-251658240,-218103808,4,4);        
              activerEcoute();
              super.terminerInitialisation();
@@ -316,7 +316,7 @@ public class GWDFFEN_Video extends WDFenetre
              super.setAncrageInitial(8,1000,1000,1000,1000);
              super.setEllipse(0);
              super.setPresenceLibelle(true);
-             super.setStyleLibelle(-251658240,2001141,creerPolice("Arial", ((double)-11.0),1),3);
+             super.setStyleLibelle(-251658240,2001141,creerPolice("Arial", -11.0,1),3);
              super.setCadreExterieur(1,2001141,14737632,8421504,4,4);       
              activerEcoute();
              super.terminerInitialisation();
@@ -375,7 +375,7 @@ public class GWDFFEN_Video extends WDFenetre
                  super.setAncrageInitial(0,1000,1000,1000,1000);
                  super.setEllipse(0);
                  super.setPresenceLibelle(true);
-                 super.setStyleLibelle(-201326592,-1,creerPolice("MS Shell Dlg", ((double)-12.0),0),3);
+                 super.setStyleLibelle(-201326592,-1,creerPolice("MS Shell Dlg", -12.0,0),3);
                  super.setCadreExterieur(1,-1,14737632,8421504,4,4);       
                  activerEcoute();
                  super.terminerInitialisation();
@@ -429,7 +429,7 @@ public class GWDFFEN_Video extends WDFenetre
                  super.setSecuriteHTML(true);
                  super.setParamZoom(true);
                  super.setPresenceLibelle(false);
-                 super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),0);
+                 super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),0);
                  super.setCadreExterieur(1,-1,-251658240,-218103808,4,4);  
                  activerEcoute();
                  super.terminerInitialisation();
@@ -483,7 +483,7 @@ public class GWDFFEN_Video extends WDFenetre
                  super.setChargementEnTacheDeFond(false);
                  super.setOrientationExif(false);
                  super.setPresenceLibelle(false);
-                 super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),-1);
+                 super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),-1);
                  super.setCadreExterieur(14,-1,-218103808,-209715200,4,4);       
                  activerEcoute();
                  super.terminerInitialisation();
@@ -554,7 +554,7 @@ public class GWDFFEN_Video extends WDFenetre
              super.setDeplacementParDnd(0);
              super.setSwipe(0);
              super.setPresenceLibelle(false);
-             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", ((double)-11.0),0),4);
+             super.setStyleLibelle(0,creerPolice("MS Shell Dlg", -11.0,0),4);
              super.setCadreExterieur(1,-1,-251658240,-218103808,4,4); 
              super.setStyleSeparateurVerticaux(true,0);
              super.setStyleSeparateurHorizontaux(0,0);
