@@ -668,8 +668,7 @@ public class GWDFFEN_Video extends WDFenetre
             super.fermetureFenetre();
     }
 
-    public void activerEcoute
-()
+    public void activerEcoute()
     {
     }  
 
@@ -696,8 +695,7 @@ public class GWDFFEN_Video extends WDFenetre
      * through ajouterMenuPrincipal rather than ajouter. terminerInitialisation must stay the final
      * call.
      */
-    public void initialiserObjet
-()
+    public void initialiserObjet()
     {
              super.setQuid( 2523349482062979138L );
              super.setChecksum("902731367");
