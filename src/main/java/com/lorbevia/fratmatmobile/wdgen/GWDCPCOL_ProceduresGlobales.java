@@ -55,7 +55,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 			WDObjet vWD_ResWS = null;
-			WDObjet var_wait = null;
+			WDObjet vWD_i = null;
 			// Montre le flash suivant : celui dont le numéro suit NumOrdreNotif
 			GWDPFratMat_Mobile.vWD_NumOrdreNotif.setValeur(GWDPFratMat_Mobile.vWD_NumOrdreNotif.opPlus(1));
 			vWD_ResWS=new fr.pcsoft.wdjava.core.poo.WDInstance(new fr.pcsoft.wdjava.ws.WDWSEntiteXSD("WSFRATMATNews","Flash_AccueilResponse"));
@@ -63,12 +63,12 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			if (vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 			{
 				WDEntier nOccurrences=new WDEntier(vWD_ResWS.get("Flash_AccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-				var_wait = new WDEntier(1);
-				while ( var_wait.opInfEgal(nOccurrences) )
+				vWD_i = new WDEntier(1);
+				while ( vWD_i.opInfEgal(nOccurrences) )
 				{
-					if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opEgal(GWDPFratMat_Mobile.vWD_NumOrdreNotif))
+					if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(vWD_i),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opEgal(GWDPFratMat_Mobile.vWD_NumOrdreNotif))
 					{
-						GWDPFratMat_Mobile.vWD_gNotificationPonctuelle.setProp(EWDPropriete.PROP_MESSAGE, fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")));
+						GWDPFratMat_Mobile.vWD_gNotificationPonctuelle.setProp(EWDPropriete.PROP_MESSAGE, fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(vWD_i),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")));
 						fr.pcsoft.wdjava.api.WDAPINotification.notifAjoute(GWDPFratMat_Mobile.vWD_gNotificationPonctuelle);
 						// Après le dixième, on repart du premier
 						if (GWDPFratMat_Mobile.vWD_NumOrdreNotif.opEgal(10))
@@ -79,7 +79,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					else
 					{
-						var_wait.opInc();
+						vWD_i.opInc();
 					}
 				}
 			}

@@ -34,7 +34,7 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		initExecProcLocale("Flash");
 		try {
 			WDObjet vWD_ResWS = null;
-			WDObjet var_wait = null;
+			WDObjet vWD_i = null;
 			// The counter is advanced before the lookup, so each call looks for the next flash
 			// number. For example, a counter of 2 becomes 3 and the element whose second field is
 			// "3" is shown.
@@ -54,14 +54,14 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 					GWDPFratMat_Mobile.vWD_gnCompteurflash.setValeur(1);
 				}
 				// Elements are read from index 1 up to and including the occurrence count.
-				var_wait = new WDEntier(1);
-				while ( var_wait.opInfEgal(nOccurrences) ) {
+				vWD_i = new WDEntier(1);
+				while ( vWD_i.opInfEgal(nOccurrences) ) {
 					// Each element has fields separated by "@/": field 2 is compared with the
 					// counter and field 1 holds the text to display.
-					if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opEgal(GWDPFratMat_Mobile.vWD_gnCompteurflash)) {
+					if (fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(vWD_i),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")).opEgal(GWDPFratMat_Mobile.vWD_gnCompteurflash)) {
 						// The text from field 1 is placed inside a slow marquee, between the
 						// global opening and closing HTML pieces.
-						mWD_HTM_flash.setValeur(GWDPFratMat_Mobile.vWD_gsHTM_debutFlash.opPlus("<marquee scrollamount='1'><div style=\' font-size: 14px\'>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("</div></marquee>").opPlus(GWDPFratMat_Mobile.vWD_HTM_fin));
+						mWD_HTM_flash.setValeur(GWDPFratMat_Mobile.vWD_gsHTM_debutFlash.opPlus("<marquee scrollamount='1'><div style=\' font-size: 14px\'>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_ResWS.get("Flash_AccueilResult").get(vWD_i),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("</div></marquee>").opPlus(GWDPFratMat_Mobile.vWD_HTM_fin));
 						// The counter goes back to 0 here, after a match at 10, so the next
 						// call looks for 1. For example, counter 9 gives 10; if 10 matches, the
 						// counter is set to 0 and the next call uses 1.
@@ -74,7 +74,7 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 					} else {
 						// Without this increment the loop would never end on a non-matching
 						// element.
-						var_wait.opInc();
+						vWD_i.opInc();
 					}
 				}
 			}
@@ -86,7 +86,7 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
    @Override
 	public void declarerGlobale(WDObjet[] p_tabValParam) {
 		super.declarerGlobale(p_tabValParam);
-		WDObjet var_wait = null;
+		WDObjet vWD_i = null;
 		// Warns the user and closes the window when the global connection result is false.
 		if (GWDPFratMat_Mobile.vWD_ResConnexion.opEgal(false)) {
 			fr.pcsoft.wdjava.api.WDAPIDialogue.info("Votre connection internet n\'est pas active");
@@ -96,12 +96,12 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		// placed as the image src.
 		if (GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0)) {
 			WDEntier nOccurrences=new WDEntier(GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-			var_wait = new WDEntier(1);
+			vWD_i = new WDEntier(1);
 			// Each pass replaces the header value, so after the loop the header shows the last
 			// element.
-			while ( var_wait.opInfEgal(nOccurrences) ) {
-				mWD_HTM_ENTETE_ACCUEIL.setValeur(GWDPFratMat_Mobile.vWD_HTM_debut2.opPlus("<b><div style=\'text-align: center; font-size: 10px\'>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("</div></b>").opPlus("\r\n").opPlus("<div style=\'text-align: center;\'><img style=\'width: 100%; height:100%\'  src=").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").get(var_wait),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("></div>").opPlus(GWDPFratMat_Mobile.vWD_HTM_fin));
-				var_wait.opInc();
+			while ( vWD_i.opInfEgal(nOccurrences) ) {
+				mWD_HTM_ENTETE_ACCUEIL.setValeur(GWDPFratMat_Mobile.vWD_HTM_debut2.opPlus("<b><div style=\'text-align: center; font-size: 10px\'>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").get(vWD_i),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("</div></b>").opPlus("\r\n").opPlus("<div style=\'text-align: center;\'><img style=\'width: 100%; height:100%\'  src=").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatUneAccueil.get("UneAccueilResult").get(vWD_i),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/"))).opPlus("></div>").opPlus(GWDPFratMat_Mobile.vWD_HTM_fin));
+				vWD_i.opInc();
 			}
 		}
 		// Empties the list first so that running this again does not add the same articles twice.
@@ -109,12 +109,12 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		// With no element in the result, the list stays empty.
 		if (GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0)) {
 			WDEntier nOccurrences=new WDEntier(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-			var_wait = new WDEntier(1);
-			while ( var_wait.opInfEgal(nOccurrences) ) {
+			vWD_i = new WDEntier(1);
+			while ( vWD_i.opInfEgal(nOccurrences) ) {
 				// Fields 1, 2 and 3 (decrypted) and field 6 of each "@/"-separated element fill
 				// the new row in that order; fields 4 and 5 are not used.
-				fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_REQ_ArticleAccueil_detail,new WDObjet[] { fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(var_wait),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(var_wait),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),fr.pcsoft.wdjava.api.WDAPICrypt.decrypte(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(var_wait),3,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),"",0),fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(var_wait),6,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")) });
-				var_wait.opInc();
+				fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_REQ_ArticleAccueil_detail,new WDObjet[] { fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(vWD_i),1,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(vWD_i),2,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),fr.pcsoft.wdjava.api.WDAPICrypt.decrypte(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(vWD_i),3,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")),"",0),fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(GWDPFratMat_Mobile.vWD_TabResultatAccueil.get("AccueilZRResult").get(vWD_i),6,new fr.pcsoft.wdjava.core.types.WDChaineU("@/")) });
+				vWD_i.opInc();
 			}
 		}
 	}
