@@ -632,14 +632,14 @@ public class GWDFFEN_Annonces extends WDFenetre
 	}
 	public GWDFI_SansNom1 mWD_FI_SansNom1;
 	/**
-	 * This menu option is created with sub-menu support, because GWDM_Menu passes true when
+	 * This menu option is created as a child option, because GWDM_Menu passes true when
 	 * constructing it.
 	 */
 	class GWDMOPT_Menu extends WDOptionMenu
 	{
-		public GWDMOPT_Menu( boolean bAvecSousMenu)
+		public GWDMOPT_Menu( boolean p_bEnfant)
 		{
-			super( bAvecSousMenu, true);
+			super( p_bEnfant, true);
 		}
 		//	Methodes
 		public void initialiserObjet()

@@ -387,9 +387,9 @@ public class GWDFFEN_Annonces_details extends WDFenetre
 
 		class GWDMOPT_Menu extends WDOptionMenu
 		{
-			public GWDMOPT_Menu (boolean bPourMenuPrincipal)
+			public GWDMOPT_Menu (boolean p_bEnfant)
 			{
-				super(bPourMenuPrincipal, true);
+				super(p_bEnfant, true);
 			}
 
 			public void activerEcoute()

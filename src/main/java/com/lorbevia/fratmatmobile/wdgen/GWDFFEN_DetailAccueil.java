@@ -109,9 +109,9 @@ public  class GWDFFEN_DetailAccueil extends WDFenetre
 
 		class GWDMOPT_Menu extends WDOptionMenu
 		{
-			public GWDMOPT_Menu(boolean bInitialiser)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(bInitialiser, true);
+				super(p_bEnfant, true);
 			}
 		
 			@Override // Initialisation d'un sous-objet

@@ -544,9 +544,9 @@ public class GWDFFEN_DetailActualite extends WDFenetre
 
 		class GWDMOPT_Menu extends	WDOptionMenu
 		{
-			public GWDMOPT_Menu( boolean _bAvecSousMenu)
+			public GWDMOPT_Menu( boolean p_bEnfant)
 			{
-				super(_bAvecSousMenu,true);
+				super(p_bEnfant,true);
 			}
 			@Override
 			public void initialiserObjet()

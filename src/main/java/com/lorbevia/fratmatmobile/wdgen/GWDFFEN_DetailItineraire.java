@@ -514,9 +514,9 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
     class GWDMOPT_Menu extends WDOptionMenu
     {
       
-      public GWDMOPT_Menu(boolean isVrai)
+      public GWDMOPT_Menu(boolean p_bEnfant)
       {
-        super(isVrai,true);
+        super(p_bEnfant,true);
       }
       
       @Override

@@ -191,8 +191,7 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 		public	GWDMOPT_Menu mWD_OPT_Menu;
 		{
 			// The option is built in an instance initialiser, so it exists before initialiserObjet
-			// and initialiserSousObjets use it. The true argument asks for an option with an
-			// image.
+			// and initialiserSousObjets use it. The true argument makes it a child option.
 			mWD_OPT_Menu = new GWDMOPT_Menu( true); 
 		}
 
@@ -240,9 +239,9 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 			/**
 			 * Constructeur de la classe.
 			 */
-			public GWDMOPT_Menu(boolean pAvecImage)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(pAvecImage, true);
+				super(p_bEnfant, true);
 			}
 
 

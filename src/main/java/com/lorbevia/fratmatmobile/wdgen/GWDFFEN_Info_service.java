@@ -69,9 +69,9 @@ public class GWDFFEN_Info_service extends WDFenetre
 			{
 				activerEcouteurSelectionMenu();
 			}
-			public GWDMOPT_Menu(boolean inActif)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(inActif, true);
+				super(p_bEnfant, true);
 			}
 			public void initialiserObjet()
 			{

@@ -386,9 +386,9 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 		public GWDMOPT_Menu mWD_OPT_Menu = new GWDMOPT_Menu(true);
 		class GWDMOPT_Menu extends fr.pcsoft.wdjava.ui.menu.WDOptionMenu 
 		{
-			public GWDMOPT_Menu(boolean bAutoriseDeplacement)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(bAutoriseDeplacement, true);
+				super(p_bEnfant, true);
 			}
 			@Override
 			public void initialiserObjet()

@@ -524,8 +524,8 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 
 
 		class GWDMOPT_Menu extends WDOptionMenu {
-			public GWDMOPT_Menu(boolean flag) {
-				super(flag, true);
+			public GWDMOPT_Menu(boolean p_bEnfant) {
+				super(p_bEnfant, true);
 			}
 
 

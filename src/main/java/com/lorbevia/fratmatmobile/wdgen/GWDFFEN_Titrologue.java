@@ -288,12 +288,11 @@ public class GWDFFEN_Titrologue extends WDFenetre
 			/**
 			 * Constructeur de l'option de Menu.
 			 *
-			 * @param abOptionSelectionneParDefaut Permet d'indiquer si l'option doit être sélectionnée
-			 *        par défaut ou pas.
+			 * @param p_bEnfant Permet d'indiquer si l'option est une option enfant.
 			 */
-			public GWDMOPT_Menu(boolean abOptionSelectionneParDefaut)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(abOptionSelectionneParDefaut, true);
+				super(p_bEnfant, true);
 			}
 
 			/**

@@ -57,9 +57,9 @@ public class GWDFFEN_Video extends WDFenetre
         }
         class GWDMOPT_Menu extends WDOptionMenu
         {
-            public GWDMOPT_Menu(boolean defaut)
+            public GWDMOPT_Menu(boolean p_bEnfant)
             {
-               super(defaut, true);
+               super(p_bEnfant, true);
             }
             public void initialiserObjet()
             {
