@@ -21,9 +21,9 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
   }
   
   @Override
-  public void declarerGlobale(WDObjet[] tableauProprietesGlobales)
+  public void declarerGlobale(WDObjet[] parametres)
   {
-    super.declarerGlobale(tableauProprietesGlobales);
+    super.declarerGlobale(parametres);
   }
   
   @Override

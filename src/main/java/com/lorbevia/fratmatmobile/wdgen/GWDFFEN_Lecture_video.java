@@ -26,9 +26,9 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 	}
 	
 	@Override
-	public void declarerGlobale(WDObjet[] tabWDObjet)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(tabWDObjet);
+		super.declarerGlobale(parametres);
 	}
 	
 	@Override

@@ -31,12 +31,12 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	 * Permet de définir les variables globales au code de la page ou de l'objet qui ne doivent pas être perdues en cas de
 	 * basculement d'orientation par exemple.
 	 *
-	 * @param objets
-	 *      les variables globales (Tableau d'objets WD)
+	 * @param parametres
+	 *      les paramètres de la fenêtre (Tableau d'objets WD)
 	 */
 	@Override
-	public void declarerGlobale(WDObjet [] objets) {
-		super.declarerGlobale(objets);
+	public void declarerGlobale(WDObjet [] parametres) {
+		super.declarerGlobale(parametres);
 	}
 
 

@@ -28,14 +28,14 @@ public class GWDFFEN_Titrologue extends WDFenetre
 	/**
 	* Surcharge de la méthode afin d'initialiser la valeur par défaut des champs/variable globaux.
 	*
-	* @param aoValeur Les valeurs globales à initialiser.
+	* @param parametres Les paramètres de la fenêtre.
 	*/
 	@Override
-	public void declarerGlobale(WDObjet[] aoValeur)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		// This window declares no globals of its own, so only the base handling applies. A null
 		// array is accepted.
-		super.declarerGlobale(aoValeur);
+		super.declarerGlobale(parametres);
 	}
 	
 	
