@@ -250,7 +250,7 @@ public class GWDPFratMat_Mobile extends WDProjet
 		vWD_ResConnexion = new WDBooleen();
 		super.ajouterVariableGlobale("ResConnexion", vWD_ResConnexion);
 		vWD_ResConnexion.setValeur(WDAPINet.internetConnecte());
-		// The instance is typed with the service's response entity before the call on 237 assigns
+		// The instance is typed with the service's response entity before the call below assigns
 		// the result into it.
 		vWD_TabResultatAccueil = new WDInstance(new WDWSEntiteXSD("WSFRATMATNews", "AccueilZRResponse"));
 		super.ajouterVariableGlobale("TabResultatAccueil", vWD_TabResultatAccueil);
@@ -285,7 +285,7 @@ public class GWDPFratMat_Mobile extends WDProjet
 		vWD_ResSelect = new WDEntier();
 		super.ajouterVariableGlobale("ResSelect", vWD_ResSelect);
 		vWD_gnCompteurflash = new WDEntier();
-		// These three counters start at 0, while gnCompteurclic on 314 starts at 1.
+		// These three counters start at 0, while gnCompteurclic below starts at 1.
 		vWD_gnCompteurflash.setValeur(0);
 		super.ajouterVariableGlobale("gnCompteurflash", vWD_gnCompteurflash);
 		vWD_gnEnregflash = new WDEntier();
@@ -329,7 +329,7 @@ public class GWDPFratMat_Mobile extends WDProjet
 		vWD_gsPreferenceNotificationsActivees.setValeur("actif");
 		super.ajouterVariableGlobale("gsPr\u00e9f\u00e9renceNotificationsActiv\u00e9es", vWD_gsPreferenceNotificationsActivees);
 		vWD_gbActif = new WDBooleen();
-		// Starts false. gnPériodicité on 300 is given no initial value here.
+		// Starts false. gnPériodicité below is given no initial value here.
 		vWD_gbActif.setValeur(false);
 		super.ajouterVariableGlobale("gbActif", vWD_gbActif);
 		vWD_gnPeriodicite = new WDEntier();
@@ -420,9 +420,9 @@ public class GWDPFratMat_Mobile extends WDProjet
 	protected void declarerRessources()
 	{
 		// The first argument is the name the packaged resource is registered under. Lookups must
-		// match it character for character, including the escaped accents on 398.
+		// match it character for character, including the escaped accents below.
 		ajouterFichierAssocie("notif.mp3", R.raw.notif_3, "");
-		// This key is the same WSDL address declared on 223, bound to a packaged raw copy.
+		// This key is the same WSDL address declared in the constructor, bound to a packaged raw copy.
 		ajouterFichierAssocie("http://203.0.113.7/WSFRATMATNEWS_WEB/awws/WSFRATMATNews.awws?wsdl", R.raw.wsfratmatnews_4, "");
 		ajouterFichierAssocie("C:\\MES PROJETS MOBILE\\FRATMAT MOBILE_ANDROID\\ACTUALITES.PNG", R.drawable.actualites_5, "");
 		ajouterFichierAssocie("C:\\MES PROJETS MOBILE\\FRATMAT MOBILE_ANDROID\\FOND APPLI FRATMAT.PNG", R.drawable.fond_appli_fratmat_6, "");
@@ -477,7 +477,7 @@ public class GWDPFratMat_Mobile extends WDProjet
 		public void run()
 		{
 			// The start window is chosen by its registered name, so it must match the string used
-			// in ajouterFenetre on 203.
+			// in ajouterFenetre in the constructor.
 			ms_Project.lancerProjet("FEN_Accueil");
 		}
 	}
