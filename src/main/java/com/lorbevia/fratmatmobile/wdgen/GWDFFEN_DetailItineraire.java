@@ -166,7 +166,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\Fond Appli Fratmat.png");
       super.setPlan(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(1);
       super.setAncrageInitial(10,1000,1000,1000,1000);
@@ -217,7 +217,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\home_86x70_fe.png");
       super.setPlan(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(2);
       super.setAncrageInitial(4,1000,1000,1000,1000);
@@ -277,7 +277,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\menu.png");
       super.setPlan(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(3);
       super.setAncrageInitial(0,1000,1000,1000,1000);
@@ -357,7 +357,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setCadrageHorizontal(1);
       super.setCadrageVertical(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(4);
       super.setAncrageInitial(8,1000,1000,1000,1000);
@@ -401,7 +401,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setValeurInitiale("");
       super.setPlan(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(5);
       super.setAncrageInitial(10,1000,1000,1000,1000);
@@ -445,7 +445,7 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setValeurInitiale("");
       super.setPlan(0);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       // The panel starts hidden, which matches the hidden state the menu image's init restores.
       super.setVisibleInitial(false);
       super.setNumTab(1);

@@ -70,7 +70,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setTailleMin(0, 0);
 			// Integer.MAX_VALUE on both axes leaves the control's size unbounded when anchoring
 			// stretches it.
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000);
@@ -119,7 +119,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\home_86x70_fe.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(4, 1000, 1000, 1000, 1000);
@@ -177,7 +177,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\menu.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -263,7 +263,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setCadrageHorizontal(1);
 			super.setCadrageVertical(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(8, 1000, 1000, 1000, 1000);
@@ -301,7 +301,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			// FI_SansNom1 starts hidden. Together with the hide in IMG_menu's init, the menu panel
 			// is never visible until a click makes the counter even.
 			super.setVisibleInitial(false);
@@ -356,7 +356,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setTailleInitiale(422, 219);
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(6);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000);
