@@ -632,14 +632,14 @@ public class GWDFFEN_Annonces extends WDFenetre
 	}
 	public GWDFI_SansNom1 mWD_FI_SansNom1;
 	/**
-	 * This menu option is created with sub-menu support, because GWDM_Menu passes true when
+	 * This menu option is created as a child option, because GWDM_Menu passes true when
 	 * constructing it.
 	 */
 	class GWDMOPT_Menu extends WDOptionMenu
 	{
-		public GWDMOPT_Menu( boolean bAvecSousMenu)
+		public GWDMOPT_Menu( boolean p_bEnfant)
 		{
-			super( bAvecSousMenu, true);
+			super( p_bEnfant, true);
 		}
 		//	Methodes
 		public void initialiserObjet()
@@ -707,7 +707,6 @@ public class GWDFFEN_Annonces extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 		/* Si */
 		if ( GWDPFratMat_Mobile.vWD_gsRubriquesAnnonces.opEgal( "Annonces legales"))
 		{

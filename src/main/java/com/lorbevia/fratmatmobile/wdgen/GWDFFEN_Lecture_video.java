@@ -26,14 +26,9 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 	}
 	
 	@Override
-	public void declarerGlobale(WDObjet[] tabWDObjet)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(tabWDObjet);
-		if(tabWDObjet != null)
-		{
-			int _nLength_ = tabWDObjet.length;
-			
-		}
+		super.declarerGlobale(parametres);
 	}
 	
 	@Override
@@ -75,7 +70,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setTailleMin(0, 0);
 			// Integer.MAX_VALUE on both axes leaves the control's size unbounded when anchoring
 			// stretches it.
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000);
@@ -124,7 +119,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\home_86x70_fe.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(4, 1000, 1000, 1000, 1000);
@@ -182,7 +177,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("C:\\Mes Projets Mobile\\FratMat Mobile_Android\\menu.png");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -268,7 +263,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setCadrageHorizontal(1);
 			super.setCadrageVertical(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(8, 1000, 1000, 1000, 1000);
@@ -306,7 +301,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			// FI_SansNom1 starts hidden. Together with the hide in IMG_menu's init, the menu panel
 			// is never visible until a click makes the counter even.
 			super.setVisibleInitial(false);
@@ -361,7 +356,7 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setTailleInitiale(422, 219);
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(6);
 			super.setAncrageInitial(10, 1000, 1000, 1000, 1000);
@@ -391,9 +386,9 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 		public GWDMOPT_Menu mWD_OPT_Menu = new GWDMOPT_Menu(true);
 		class GWDMOPT_Menu extends fr.pcsoft.wdjava.ui.menu.WDOptionMenu 
 		{
-			public GWDMOPT_Menu(boolean bAutoriseDeplacement)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(bAutoriseDeplacement, true);
+				super(p_bEnfant, true);
 			}
 			@Override
 			public void initialiserObjet()

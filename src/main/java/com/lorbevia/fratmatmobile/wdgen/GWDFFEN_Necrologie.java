@@ -589,9 +589,9 @@ public class GWDFFEN_Necrologie extends WDFenetre
 	public GWDFI_SansNom1 mWD_FI_SansNom1;
 	class GWDMOPT_Menu extends WDOptionMenu
 	{
-		public GWDMOPT_Menu( boolean bAvecSousMenu)
+		public GWDMOPT_Menu( boolean p_bEnfant)
 		{
-			super( bAvecSousMenu, true);
+			super( p_bEnfant, true);
 		}
 		//	Methodes
 		public void initialiserObjet()
@@ -645,7 +645,6 @@ public class GWDFFEN_Necrologie extends WDFenetre
 	public void declarerGlobale( WDObjet[] p_aoParametres )
 	{
 		super.declarerGlobale( p_aoParametres );
-		int nNbParametres = (p_aoParametres != null ? p_aoParametres.length : 0);
 	}
 	public void fermetureFenetre()
 	{

@@ -31,20 +31,12 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	 * Permet de définir les variables globales au code de la page ou de l'objet qui ne doivent pas être perdues en cas de
 	 * basculement d'orientation par exemple.
 	 *
-	 * @param objets
-	 *      les variables globales (Tableau d'objets WD)
+	 * @param parametres
+	 *      les paramètres de la fenêtre (Tableau d'objets WD)
 	 */
 	@Override
-	public void declarerGlobale(WDObjet [] objets) {
-		super.declarerGlobale(objets);
-		// Errors are caught only to be rethrown unchanged, so nothing is swallowed here or in the
-		// other handlers.
-		try {
-			if (objets != null) {
-				int length = objets.length;
-
-			}
-		} catch(Error err) {throw err;}
+	public void declarerGlobale(WDObjet [] parametres) {
+		super.declarerGlobale(parametres);
 	}
 
 
@@ -54,8 +46,6 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 	@Override
 	public void fermetureFenetre() {
 		super.fermetureFenetre();
-		try {
-		} catch(Error err) {throw err;}
 	}
 
 
@@ -279,11 +269,9 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			try {
-				// The home window is opened through the instance held by the project object, not a
-				// new one.
-				WDAPIFenetre.ouvreFille(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Accueil);
-			} catch(Error err) {throw err;}
+			// The home window is opened through the instance held by the project object, not a
+			// new one.
+			WDAPIFenetre.ouvreFille(GWDPFratMat_Mobile.ms_Project.mWD_FEN_Accueil);
 		}
 
 	}
@@ -332,12 +320,10 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void init() {
 			super.init();
-			try {
-				// This hides the pane when the menu image is initialised, whatever happened
-				// before. It reaches the pane through the outer window, so FI_SansNom1 must
-				// already be created in creerChamps.
-				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
-			} catch(Error err) {throw err;}
+			// This hides the pane when the menu image is initialised, whatever happened
+			// before. It reaches the pane through the outer window, so FI_SansNom1 must
+			// already be created in creerChamps.
+			GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
 		}
 
 
@@ -350,20 +336,18 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			try {
-				// The shared counter first takes the state of this window's menu: odd while hidden
-				GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
-				// Un clic sur deux affiche le menu, l'autre le masque
-				GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
-				// After the increment an even value shows the menu pane and an odd value hides
-				// it. Example: 1 becomes 2, and 2 mod 2 = 0, so the pane is shown; 0 becomes 1,
-				// so it is hidden.
-				if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0)) {
-					GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(true);
-				} else {
-					GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
-				}
-			} catch(Error err) {throw err;}
+			// The shared counter first takes the state of this window's menu: odd while hidden
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.setValeur(GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.isVisible() ? 0 : 1);
+			// Un clic sur deux affiche le menu, l'autre le masque
+			GWDPFratMat_Mobile.vWD_gnCompteurclic.opInc();
+			// After the increment an even value shows the menu pane and an odd value hides
+			// it. Example: 1 becomes 2, and 2 mod 2 = 0, so the pane is shown; 0 becomes 1,
+			// so it is hidden.
+			if (GWDPFratMat_Mobile.vWD_gnCompteurclic.opMod(2).opEgal(0)) {
+				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(true);
+			} else {
+				GWDFFEN_Necrologie_detail.this.mWD_FI_SansNom1.setVisible(false);
+			}
 		}
 
 	}
@@ -540,8 +524,8 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 
 
 		class GWDMOPT_Menu extends WDOptionMenu {
-			public GWDMOPT_Menu(boolean flag) {
-				super(flag, true);
+			public GWDMOPT_Menu(boolean p_bEnfant) {
+				super(p_bEnfant, true);
 			}
 
 
@@ -572,11 +556,9 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 			@Override
 			public void selectionOptionMenu() {
 				super.selectionOptionMenu();
-				try {
-					// The target window is named by a string, so renaming FEN_Flash breaks this
-					// only at run time, not at compile time.
-					WDActionPredefinie.executeActionPredefinie(3, new WDObjet[]{new WDChaineU("FEN_Flash")});
-				} catch(Error err) {throw err;}
+				// The target window is named by a string, so renaming FEN_Flash breaks this
+				// only at run time, not at compile time.
+				WDActionPredefinie.executeActionPredefinie(3, new WDObjet[]{new WDChaineU("FEN_Flash")});
 			}
 
 		}

@@ -28,20 +28,14 @@ public class GWDFFEN_Titrologue extends WDFenetre
 	/**
 	* Surcharge de la méthode afin d'initialiser la valeur par défaut des champs/variable globaux.
 	*
-	* @param aoValeur Les valeurs globales à initialiser.
+	* @param parametres Les paramètres de la fenêtre.
 	*/
 	@Override
-	public void declarerGlobale(WDObjet[] aoValeur)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		// This window declares no globals of its own, so only the base handling applies. A null
 		// array is accepted.
-		super.declarerGlobale(aoValeur);
-		
-		if(aoValeur!=null)
-		{
-			@SuppressWarnings("unused")
-			int nMax=aoValeur.length;
-		}
+		super.declarerGlobale(parametres);
 	}
 	
 	
@@ -294,12 +288,11 @@ public class GWDFFEN_Titrologue extends WDFenetre
 			/**
 			 * Constructeur de l'option de Menu.
 			 *
-			 * @param abOptionSelectionneParDefaut Permet d'indiquer si l'option doit être sélectionnée
-			 *        par défaut ou pas.
+			 * @param p_bEnfant Permet d'indiquer si l'option est une option enfant.
 			 */
-			public GWDMOPT_Menu(boolean abOptionSelectionneParDefaut)
+			public GWDMOPT_Menu(boolean p_bEnfant)
 			{
-				super(abOptionSelectionneParDefaut, true);
+				super(p_bEnfant, true);
 			}
 
 			/**
