@@ -64,7 +64,7 @@ public class ServiceDescriptionParser {
     private static final String soap12Namespace = decodeString(toCharArray("")); //$NON-NLS-1$
     private static final String redefineLocalName = decodeString(toCharArray("")); //$NON-NLS-1$
     private static final String allLocalName = decodeString(toCharArray("")); //$NON-NLS-1$
-    public static final String attrRef = decodeString(toCharArray("")); //$NON-NLS-1$
+    public static final String attrType = decodeString(toCharArray("")); //$NON-NLS-1$
     private static final String wsdlNamespace = decodeString(toCharArray("")); //$NON-NLS-1$
     private static final String attrBase = decodeString(toCharArray("")); //$NON-NLS-1$
     private static final String anyLocalName = decodeString(toCharArray("")); //$NON-NLS-1$
@@ -148,7 +148,7 @@ public class ServiceDescriptionParser {
      */
     private static Map<String, SchemaDocument> parsedDocuments = new HashMap<String, SchemaDocument>();
 
-    private LinkedList<PendingResolution> pendingOperations = null;
+    private LinkedList<PendingResolution> pendingResolutions = null;
 
     /**
      * Analyse la déclaration d'un élément de schéma.
@@ -158,7 +158,7 @@ public class ServiceDescriptionParser {
         ElementDeclaration wdMsgElementDesc = documentDesc.addElement(XmlUtils.getAttribute(attrName, null, elt));
 
         // Récupération de la référence au type.
-        wdMsgElementDesc.setType(XmlUtils.getQualifiedAttribute(elt, attrRef, elt.getNamespaceURI(), null));
+        wdMsgElementDesc.setType(XmlUtils.getQualifiedAttribute(elt, attrType, elt.getNamespaceURI(), null));
 
         String attrVal = XmlUtils.getAttribute(attrWrapped, null, elt);
 
@@ -222,7 +222,7 @@ public class ServiceDescriptionParser {
         // Enregistrement du nouvel élément dans la liste.
         SimpleType item = documentDesc.addSimpleType(attrVal, isInline);
 
-        item.setType(XmlUtils.getQualifiedAttribute(elt, attrRef,
+        item.setType(XmlUtils.getQualifiedAttribute(elt, attrType,
                 elt.getNamespaceURI(), null));
 
         return item;
@@ -295,7 +295,7 @@ public class ServiceDescriptionParser {
      * Analyse un message d'entrée, de sortie ou d'erreur d'une opération de binding.
      */
     private final <T extends BindingMessage> T parseBindingMessage(
-            BindingOperation iOP, Element docElt, Class<T> classType)
+            BindingOperation operation, Element docElt, Class<T> classType)
             throws WSException {
         String localName = XmlUtils.getAttribute(attrName, null, docElt);
         T wdWSComponent;
@@ -319,7 +319,7 @@ public class ServiceDescriptionParser {
                 QualifiedName qMessage = XmlUtils.getQualifiedAttribute(eltChild, messageLocalName, null, null);
 
                 if (qMessage != null) {
-                    WsdlDefinitions definitions = iOP.getBinding().getDefinitions();
+                    WsdlDefinitions definitions = operation.getBinding().getDefinitions();
                     WsdlMessage wdMessage = definitions.getDescription().findMessage(qMessage);
 
                     if (wdMessage == null) {
@@ -463,18 +463,18 @@ public class ServiceDescriptionParser {
     private final void parseMessage(WsdlDefinitions documentDesc,
             Element elt) throws WSException {
         String localName = XmlUtils.getAttribute(attrName, null, elt);
-        WsdlMessage messagePort;
+        WsdlMessage message;
 
         if (localName != null) {
-            messagePort = documentDesc.getDescription().findMessage(localName);
+            message = documentDesc.getDescription().findMessage(localName);
 
-            if (messagePort == null) {
-                messagePort = documentDesc.addMessage(localName);
+            if (message == null) {
+                message = documentDesc.addMessage(localName);
             } else
                 // Cet élément était en attente de définition.
-                messagePort.setPending(false);
+                message.setPending(false);
         } else {
-            messagePort = documentDesc.addMessage(""); //$NON-NLS-1$
+            message = documentDesc.addMessage(""); //$NON-NLS-1$
         }
 
         Element docChild = XmlUtils.getFirstChild(elt, Element.class);
@@ -484,7 +484,7 @@ public class ServiceDescriptionParser {
             qName = XmlUtils.getQualifiedName(docChild);
 
             if (partQName.equals(qName)) {
-                parsePart(messagePort, docChild);
+                parsePart(message, docChild);
             }
 
             docChild = XmlUtils.getNextSibling(docChild, Element.class);
@@ -501,7 +501,7 @@ public class ServiceDescriptionParser {
         BindingOperation operationDesc = bindingDesc.addOperation(operationName);
 
         Element docChild = XmlUtils.getFirstChild(docElt, Element.class);
-        LinkedList lConnector = null;
+        LinkedList faults = null;
         BindingOutput outputBinding = null;
         BindingInput inputBinding = null;
         QualifiedName qName;
@@ -516,10 +516,10 @@ public class ServiceDescriptionParser {
                 DebugLog.check(outputBinding == null, errorMessages[3]);
                 outputBinding = parseBindingMessage(operationDesc, docChild, BindingOutput.class);
             } else if (faultQName.equals(qName)) {
-                if (lConnector == null)
-                    lConnector = new LinkedList();
+                if (faults == null)
+                    faults = new LinkedList();
 
-                lConnector.add(parseBindingMessage(operationDesc, docChild, BindingFault.class));
+                faults.add(parseBindingMessage(operationDesc, docChild, BindingFault.class));
             } else if (soap11OperationQName.equals(qName)
                     || soap12OperationQName.equals(qName)) {
                 operationDesc.setSoapAction(XmlUtils.getAttribute(attrSoapAction, null, docChild));
@@ -532,9 +532,9 @@ public class ServiceDescriptionParser {
         operationDesc.setInput(inputBinding);
         operationDesc.setOutput(outputBinding);
 
-        if (lConnector != null
-                && lConnector.size() > 0)
-            operationDesc.setFaults(lConnector);
+        if (faults != null
+                && faults.size() > 0)
+            operationDesc.setFaults(faults);
 
         // ************ Extraction de l'opération du portType ***************
         WsdlPortType portType = bindingDesc.getPortType();
@@ -562,13 +562,13 @@ public class ServiceDescriptionParser {
                 // Création d'une nouvelle opération dans le portType.
                 portOpDesc = portType.addOperation(operationName);
 
-                OperationInput sMessage2 = (inputBinding != null) ? new OperationInput(
+                OperationInput input = (inputBinding != null) ? new OperationInput(
                         inputBinding.getName()) : null;
-                portOpDesc.setInput(sMessage2);
+                portOpDesc.setInput(input);
 
-                OperationOutput sMessage2Output = (outputBinding != null) ? new OperationOutput(
+                OperationOutput output = (outputBinding != null) ? new OperationOutput(
                         outputBinding.getName()) : null;
-                portOpDesc.setOutput(sMessage2Output);
+                portOpDesc.setOutput(output);
 
                 portType.setPending(true);
             }
@@ -581,13 +581,13 @@ public class ServiceDescriptionParser {
      * Analyse une part d'un message.
      */
     private final void parsePart(
-            WsdlMessage portDef, Element docElt) throws WSException {
+            WsdlMessage message, Element docElt) throws WSException {
         // Ajout de l'objet dans la liste.
         String nomV = XmlUtils.getAttribute(attrName, null, docElt);
-        WsdlMessagePart partDesc = portDef.addPart(nomV);
+        WsdlMessagePart partDesc = message.addPart(nomV);
 
         // Extraction du type de la part.
-        QualifiedName element = XmlUtils.getQualifiedAttribute(docElt, attrRef, null, null);
+        QualifiedName element = XmlUtils.getQualifiedAttribute(docElt, attrType, null, null);
 
         if (element == null) {
             // Extraction de l'élément de la part.
@@ -605,10 +605,10 @@ public class ServiceDescriptionParser {
      */
     private final void parsePortTypeOperation(WsdlPortType portTypeDesc,
             Element elt) throws WSException {
-        OperationInput wdRequestBinding = null; // Descripteur du message d'entrée
-        OperationOutput wdResponseBinding = null; // Descripteur du message de sortie
+        OperationInput input = null; // Descripteur du message d'entrée
+        OperationOutput output = null; // Descripteur du message de sortie
         OperationType type = OperationType.NONE; // Type de l'opération
-        LinkedList lConnector = null;
+        LinkedList faults = null;
 
         Element eltChild = XmlUtils.getFirstChild(elt, Element.class);
         QualifiedName qname;
@@ -617,9 +617,9 @@ public class ServiceDescriptionParser {
             qname = XmlUtils.getQualifiedName(eltChild);
 
             if (inputQName.equals(qname)) {
-                DebugLog.check(wdRequestBinding == null, errorMessages[4]);
+                DebugLog.check(input == null, errorMessages[4]);
 
-                wdRequestBinding = parseOperationMessage(portTypeDesc.getDefinitions(),
+                input = parseOperationMessage(portTypeDesc.getDefinitions(),
                         eltChild, OperationInput.class);
 
                 switch (type) {
@@ -632,9 +632,9 @@ public class ServiceDescriptionParser {
                         break;
                 }
             } else if (outputQName.equals(qname)) {
-                DebugLog.check(wdResponseBinding == null, errorMessages[3]);
+                DebugLog.check(output == null, errorMessages[3]);
 
-                wdResponseBinding = parseOperationMessage(portTypeDesc.getDefinitions(),
+                output = parseOperationMessage(portTypeDesc.getDefinitions(),
                         eltChild, OperationOutput.class);
 
                 switch (type) {
@@ -647,10 +647,10 @@ public class ServiceDescriptionParser {
                         break;
                 }
             } else if (faultQName.equals(qname)) {
-                if (lConnector == null)
-                    lConnector = new LinkedList();
+                if (faults == null)
+                    faults = new LinkedList();
 
-                lConnector.add(parseOperationMessage(portTypeDesc.getDefinitions(),
+                faults.add(parseOperationMessage(portTypeDesc.getDefinitions(),
                         eltChild, OperationFault.class));
             }
 
@@ -661,7 +661,7 @@ public class ServiceDescriptionParser {
         PortTypeOperation wdPortOp;
 
         if (nomV != null) {
-            wdPortOp = portTypeDesc.findOperation(nomV, wdRequestBinding, wdResponseBinding);
+            wdPortOp = portTypeDesc.findOperation(nomV, input, output);
 
             if (wdPortOp == null)
                 wdPortOp = portTypeDesc.addOperation(nomV);
@@ -673,12 +673,12 @@ public class ServiceDescriptionParser {
 
         wdPortOp.setType(type);
         wdPortOp.setParameterOrder(XmlUtils.getAttribute(attrParameterOrder, null, elt));
-        wdPortOp.setInput(wdRequestBinding);
-        wdPortOp.setOutput(wdResponseBinding);
+        wdPortOp.setInput(input);
+        wdPortOp.setOutput(output);
 
-        if (lConnector != null
-                && lConnector.size() > 0)
-            wdPortOp.setFaults(lConnector);
+        if (faults != null
+                && faults.size() > 0)
+            wdPortOp.setFaults(faults);
     }
 
     /**
@@ -822,10 +822,10 @@ public class ServiceDescriptionParser {
         }
 
         // Le type sera résolu en fin d'analyse.
-        if (pendingOperations == null)
-            pendingOperations = new LinkedList<PendingResolution>();
+        if (pendingResolutions == null)
+            pendingResolutions = new LinkedList<PendingResolution>();
 
-        pendingOperations.add(typeDesc);
+        pendingResolutions.add(typeDesc);
 
         return typeDesc;
     }
@@ -949,15 +949,15 @@ public class ServiceDescriptionParser {
         } else
             wdBinding = documentDesc.addBinding(""); //$NON-NLS-1$
 
-        QualifiedName qPortElt = XmlUtils.getQualifiedAttribute(elt, attrRef, null, null);
+        QualifiedName qPortType = XmlUtils.getQualifiedAttribute(elt, attrType, null, null);
 
         // Récupération du portType associé.
-        if (qPortElt != null) {
-            WsdlPortType wdPortType = documentDesc.getDescription().findPortType(qPortElt);
+        if (qPortType != null) {
+            WsdlPortType wdPortType = documentDesc.getDescription().findPortType(qPortType);
 
             if (wdPortType == null) {
                 // Le portType n'est pas encore défini.
-                wdPortType = documentDesc.addPortType(qPortElt);
+                wdPortType = documentDesc.addPortType(qPortType);
                 wdPortType.setPending(true);
             }
 
@@ -965,19 +965,19 @@ public class ServiceDescriptionParser {
         }
 
         Element eltChild = XmlUtils.getFirstChild(elt, Element.class);
-        QualifiedName qPortName;
+        QualifiedName qName;
 
         while (eltChild != null) {
-            qPortName = XmlUtils.getQualifiedName(eltChild);
+            qName = XmlUtils.getQualifiedName(eltChild);
 
             // Traitement des définitions d'opération.
-            if (operationQName.equals(qPortName)) {
+            if (operationQName.equals(qName)) {
                 parseBindingOperation(wdBinding, eltChild);
             }
             // Traitement de la définition du protocole SOAP.
-            else if (soap12BindingQName.equals(qPortName)
-                    || soap11BindingQName.equals(qPortName)) {
-                wdBinding.setSoapVersion(qPortName.getNamespaceURI().equalsIgnoreCase(soap12Namespace)
+            else if (soap12BindingQName.equals(qName)
+                    || soap11BindingQName.equals(qName)) {
+                wdBinding.setSoapVersion(qName.getNamespaceURI().equalsIgnoreCase(soap12Namespace)
                         ? SoapVersion.VERSION_12
                         : SoapVersion.VERSION_11);
                 wdBinding.setStyle(XmlUtils.getAttribute(attrStyle, null, eltChild));
@@ -1059,11 +1059,11 @@ public class ServiceDescriptionParser {
     /**
      * Méthode principale du parseur.
      * 
-     * @param descriptorLocalName
+     * @param location
      *            chemin du document WSDL à analyser
      * @return la description du service
      */
-    public final WsdlDescription parse(String descriptorLocalName) throws WSException {
+    public final WsdlDescription parse(String location) throws WSException {
         if (!WDProjet.getInstance().isVersionCompatible(AndroidVersion.FROYO.getNumero()))
             WDErreurManager.signalError(new String[] { MessageBundle.getMessage(errorMessages[2]) });
 
@@ -1072,17 +1072,17 @@ public class ServiceDescriptionParser {
 
         parsedDocuments.clear();
 
-        wSDLDesc.setLocation(descriptorLocalName);
+        wSDLDesc.setLocation(location);
 
         // Chargement du document WSDL principal.
-        parseDefinitions(wSDLDesc, loadDocument(descriptorLocalName).getDocumentElement());
+        parseDefinitions(wSDLDesc, loadDocument(location).getDocumentElement());
 
         // Résolution des types en attente.
-        if (pendingOperations != null) {
-            for (PendingResolution documentDesc : pendingOperations)
-                documentDesc.resolve();
+        if (pendingResolutions != null) {
+            for (PendingResolution pending : pendingResolutions)
+                pending.resolve();
 
-            pendingOperations.clear();
+            pendingResolutions.clear();
         }
 
         return wSDLDesc;
