@@ -91,6 +91,6 @@ public class BinaryMarshal implements Marshal
     public void writeInstance(XmlSerializer serializer, Object value)
         throws IOException
     {
-        serializer.text(ByteDecoder.encode(StringUtils.pack((byte[])(byte[])value)));
+        serializer.text(ByteDecoder.encode(StringUtils.pack((byte[])value)));
     }
 }

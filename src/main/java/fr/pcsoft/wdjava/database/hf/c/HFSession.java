@@ -2335,7 +2335,7 @@ public class HFSession implements Externalizable, HFGateway
          try
          {
             if( this.hf != null )
-               result.hf = (WDHF)this.hf.duplicate();
+               result.hf = this.hf.duplicate();
          }
          catch( HFException e )
          {

@@ -277,14 +277,14 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 		vCreate.append(pTableInfo.getTableName(true, this)).append(""); //$NON-NLS-1$
 		Iterator<ColumnDefinition> iColumnDefinitions = pTableInfo.getColumns().values().iterator();
 		while (iColumnDefinitions.hasNext()) {
-			vColumn = (ColumnDefinition) iColumnDefinitions.next();
+			vColumn = iColumnDefinitions.next();
 			if (!vColumn.isVirtual()) {
 				vCreate.append(getColumnDefinition(pTableInfo, vColumn));
 				vCreate.append(vChaines[37]);
 			}
 			vClause = getAdditionalStatement(pTableInfo, vColumn);
 			if (vClause != null && !vClause.equals("")) { //$NON-NLS-1$
-				vCreateStatements.add(vClause.toString());
+				vCreateStatements.add(vClause);
 			}
 		}
 
@@ -301,7 +301,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 			vClause = null;
 			int i = 0;
 			while (iCreates.hasNext()) {
-				vClause = (String) iCreates.next();
+				vClause = iCreates.next();
 				aCreate[i++] = vClause;
 			}
 		}
