@@ -160,17 +160,9 @@ public class HFSession implements Externalizable, HFGateway
       {
          return;
       }
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( IllegalArgumentException e )
-      {
-         throw e;
-      }
+      values = enr.getValues();
       if( values != null )
       {
-         values = enr.getValues();
          for( int i = 0; i < values.length; i++ )
          {
             FieldBinding ri = ris[i];
@@ -434,15 +426,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = rec.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = rec.getValues();
       if( values != null )
       {
          FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
@@ -474,15 +458,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = rec.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = rec.getValues();
       if( values != null )
       {
          FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
@@ -1045,14 +1021,7 @@ public class HFSession implements Externalizable, HFGateway
          String cs2 = null;
          if( passWord != null )
          {
-            try
-            {
-               cs2 = !passWord.equals( "" ) ? passWord : null;
-            }
-            catch( UnsatisfiedLinkError e )
-            {
-               throw e;
-            }
+            cs2 = !passWord.equals( "" ) ? passWord : null;
          }
          else
          {
@@ -1101,15 +1070,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1134,15 +1095,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1316,15 +1269,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1526,14 +1471,7 @@ public class HFSession implements Externalizable, HFGateway
          String cs2 = null;
          if( passWord != null )
          {
-            try
-            {
-               cs2 = !passWord.equals( "" ) ? passWord : null;
-            }
-            catch( UnsatisfiedLinkError e )
-            {
-               throw e;
-            }
+            cs2 = !passWord.equals( "" ) ? passWord : null;
          }
          else
          {
@@ -1554,15 +1492,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -2332,15 +2262,8 @@ public class HFSession implements Externalizable, HFGateway
       {
          result = (HFSession)super.clone();
          result.registry = new HashMap();
-         try
-         {
-            if( this.hf != null )
-               result.hf = this.hf.duplicate();
-         }
-         catch( HFException e )
-         {
-            throw e;
-         }
+         if( this.hf != null )
+            result.hf = this.hf.duplicate();
       }
       catch( HFException e )
       {
@@ -2465,14 +2388,7 @@ public class HFSession implements Externalizable, HFGateway
                   long fieldHandle = ri.getCachedHandle();
                   if( fieldHandle != -1L )
                   {
-                     try
-                     {
-                        fieldHandles.add( new Long( fieldHandle ) );
-                     }
-                     catch( IllegalArgumentException e )
-                     {
-                        throw e;
-                     }
+                     fieldHandles.add( new Long( fieldHandle ) );
                   }
                }
             }
