@@ -22,7 +22,7 @@ import java.util.Properties;
  * key field, modify, delete, count, reset a field, and the typed read and write of a field handle. Every
  * other engine function stays native and unlinked, so that calling it reports a missing engine function
  * (UnsatisfiedLinkError), which HFSession turns into WDExceptionJNI where it catches it; elsewhere (for
- * example the navigation, text search and literal reads) the caller gets the UnsatisfiedLinkError.
+ * example the navigation, text search and record reads) the caller gets the UnsatisfiedLinkError.
  *
  * The analysis is a properties file, one data file a line: Name=field:type,field:type,... where type is
  * the HF type code by which HFSession reads and writes the field. A handle this engine doesn't know, or

@@ -1012,7 +1012,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean createRecord( long l, String file, String global, String passWord, int options ) throws HFException, WDExceptionJNI
+   public boolean createFile( long l, String file, String global, String passWord, int options ) throws HFException, WDExceptionJNI
    {
 
       try
@@ -1296,13 +1296,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateFirstOrLast( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateFirstOrLast( boolean first, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( first )
       {
          found = this.hf.jniHPremier( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }
@@ -1314,7 +1314,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer searchLiteral( boolean first, long tDef, int pos, String value, int mode ) throws HFException, WDExceptionJNI
+   public RecordBuffer searchAndRead( boolean first, long tDef, int pos, String value, int mode ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
@@ -1332,7 +1332,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer searchLiteralBinary( boolean first, long tDef, int pos, byte[] value, int mode ) throws HFException, WDExceptionJNI
+   public RecordBuffer searchAndReadBinary( boolean first, long tDef, int pos, byte[] value, int mode ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
@@ -1647,7 +1647,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean isFilterActive( long l ) throws HFException, WDExceptionJNI
+   public boolean activateFilter( long l ) throws HFException, WDExceptionJNI
    {
 
       try
@@ -1727,13 +1727,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateFirst( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer readFirstOrLast( boolean first, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( first )
       {
          found = this.hf.jniHLitPremier( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }
@@ -2046,7 +2046,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer resetRecord( long l, int pos ) throws HFException, WDExceptionJNI
+   public RecordBuffer resetField( long l, int pos ) throws HFException, WDExceptionJNI
    {
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       FieldBinding ri = ris[pos];
@@ -2158,7 +2158,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer readLiteral( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
+   public RecordBuffer readRecord( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
    {
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       return this.readRow( l, ris, true, this.hf.jniHLit( this.hf.getNativeHandle(), l, l2, i3 ) );
@@ -2284,7 +2284,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean setCriteria( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
+   public boolean writeRecord( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
    {
 
       try

@@ -68,13 +68,13 @@ public class HFSessionTest
 		assertTrue(session.addRow(record(1, "Ake", new BigDecimal("3"), new WDChaine("a")), client, 0));
 		assertEquals(2, session.getRecordCount(client, 0));
 
-		assertArrayEquals(new Object[] { 1, "Ake", new BigDecimal("3"), "a" }, plain(session.navigateFirst(true, client, 0, 0)));
+		assertArrayEquals(new Object[] { 1, "Ake", new BigDecimal("3"), "a" }, plain(session.readFirstOrLast(true, client, 0, 0)));
 		assertArrayEquals(new Object[] { 2, "Bamba", new BigDecimal("10.50"), "b" }, plain(session.navigateRead(true, client, 0, 0)));
 		RecordBuffer end = session.navigateRead(true, client, 0, 0);
 		assertFalse(end.isFound());
 		assertTrue(end.isOutOfRange());
 
-		assertEquals(2, session.navigateFirst(false, client, 0, 0).getValues()[0]);
+		assertEquals(2, session.readFirstOrLast(false, client, 0, 0).getValues()[0]);
 		assertEquals(1, session.navigateRead(false, client, 0, 0).getValues()[0]);
 		assertFalse(session.navigateRead(false, client, 0, 0).isFound());
 	}
@@ -84,9 +84,9 @@ public class HFSessionTest
 	{
 		session.addRow(record(1, "Ake", new BigDecimal("3"), new WDChaine("a")), client, 0);
 		session.addRow(record(2, "Bamba", new BigDecimal("4"), new WDChaine("b")), client, 0);
-		session.navigateFirst(true, client, 0, 0);
+		session.readFirstOrLast(true, client, 0, 0);
 		assertTrue(session.modifyRowNoKey(record(1, "Koffi", new BigDecimal("5"), new WDChaine("k")), client, 0));
-		assertEquals("Koffi", session.navigateFirst(true, client, 0, 0).getValues()[1]);
+		assertEquals("Koffi", session.readFirstOrLast(true, client, 0, 0).getValues()[1]);
 
 		assertTrue(session.deleteRecord(client, 0, 0));
 		assertEquals(1, session.getRecordCount(client, 0));
@@ -94,18 +94,18 @@ public class HFSessionTest
 	}
 
 	@Test
-	public void resetRecordGivesTheResetFieldInItsOneSlot() throws Exception
+	public void resetFieldGivesTheResetFieldInItsOneSlot() throws Exception
 	{
 		session.addRow(record(1, "Ake", new BigDecimal("3"), new WDChaine("a")), client, 0);
-		session.navigateFirst(true, client, 0, 0);
-		assertArrayEquals(new Object[] { "" }, session.resetRecord(client, 1).getValues());
+		session.readFirstOrLast(true, client, 0, 0);
+		assertArrayEquals(new Object[] { "" }, session.resetField(client, 1).getValues());
 	}
 
 	@Test(timeout = 10000)
 	public void aDecimalThatIsNoNumberFailsInsteadOfRetrying() throws Exception
 	{
 		session.addRow(record(1, "Ake", "n/a", new WDChaine("a")), client, 0);
-		assertThrows(NumberFormatException.class, () -> session.navigateFirst(true, client, 0, 0));
+		assertThrows(NumberFormatException.class, () -> session.readFirstOrLast(true, client, 0, 0));
 		assertThrows(NumberFormatException.class,
 				() -> session.addAndRead(record(2, "Bamba", "n/a", new WDChaine("b")), 2, client, 0));
 	}
@@ -127,6 +127,6 @@ public class HFSessionTest
 		copy.getFields(copyClient);
 		assertEquals(1, copy.getRecordCount(copyClient, 0));
 		copy.close();
-		assertEquals("Ake", session.navigateFirst(true, client, 0, 0).getValues()[1]);
+		assertEquals("Ake", session.readFirstOrLast(true, client, 0, 0).getValues()[1]);
 	}
 }
