@@ -15,7 +15,7 @@ public interface HFGateway extends Cloneable
 	public int reindexInProgress(long l, WDHF_Jauge jd) throws HFException, WDExceptionJNI;
 	public int connectSql(String str, String str2, String str3, String str4, String str5, String str6, String str7) throws HFException, WDExceptionJNI;
 	public long getPropFileLong(long l, int dsProp) throws HFException, WDExceptionJNI;
-	public long getFieldId(long l, int index, boolean b) throws HFException, WDExceptionJNI;
+	public long getFieldId(long l, int index, boolean refresh) throws HFException, WDExceptionJNI;
 	public long getPropRubriqueLong(long group, long index, int noHProp) throws HFException, WDExceptionJNI;
 	public long virtualMove(long l, long l2, long l3, int mode) throws HFException, WDExceptionJNI;
 	public long registerTable(String tName, FieldBinding[] struct) throws HFException, WDExceptionJNI;

@@ -74,18 +74,18 @@ public class HFSession implements Externalizable, HFGateway
       }
    }
 
-   private RecordBuffer readRow( long l, FieldBinding[] ris, boolean b, boolean b2 ) throws HFException, WDExceptionJNI
+   private RecordBuffer readRow( long hTable, FieldBinding[] ris, boolean withValues, boolean result ) throws HFException, WDExceptionJNI
    {
       RecordBuffer enr = new RecordBuffer();
-      enr.setFound( this.hf.jniGetHTrouve( this.hf.getNativeHandle(), l ) );
-      enr.setOutOfRange( this.hf.jniGetHEnDehors( this.hf.getNativeHandle(), l ) );
-      if( b )
+      enr.setFound( this.hf.jniGetHTrouve( this.hf.getNativeHandle(), hTable ) );
+      enr.setOutOfRange( this.hf.jniGetHEnDehors( this.hf.getNativeHandle(), hTable ) );
+      if( withValues )
       {
          Object[] values = new Object[ris.length];
          for( int i = 0; i < values.length; i++ )
          {
             FieldBinding ri = ris[i];
-            long fieldHandle = ri.getHandle( this.hf, l );
+            long fieldHandle = ri.getHandle( this.hf, hTable );
             try
             {
                // each value is read according to the field's HF type code
@@ -139,7 +139,7 @@ public class HFSession implements Externalizable, HFGateway
             {
                if( e instanceof NumberFormatException )
                   throw e;
-               ri.refreshHandle( this.hf, l );
+               ri.refreshHandle( this.hf, hTable );
                i--;
             }
          }
@@ -149,11 +149,11 @@ public class HFSession implements Externalizable, HFGateway
       {
          enr.setValues( null );
       }
-      enr.setResult( b2 );
+      enr.setResult( result );
       return enr;
    }
 
-   private void writeRow( long l, RecordBuffer enr, FieldBinding[] ris ) throws HFException, WDExceptionJNI
+   private void writeRow( long hTable, RecordBuffer enr, FieldBinding[] ris ) throws HFException, WDExceptionJNI
    {
       Object[] values = null;
       if( enr == null )
@@ -166,7 +166,7 @@ public class HFSession implements Externalizable, HFGateway
          for( int i = 0; i < values.length; i++ )
          {
             FieldBinding ri = ris[i];
-            long fieldHandle = ri.getHandle( this.hf, l );
+            long fieldHandle = ri.getHandle( this.hf, hTable );
             try
             {
                // each value is written according to the field's HF type code
@@ -218,21 +218,21 @@ public class HFSession implements Externalizable, HFGateway
             }
             catch( IllegalArgumentException e )
             {
-               ri.refreshHandle( this.hf, l );
+               ri.refreshHandle( this.hf, hTable );
                i--;
             }
          }
       }
    }
 
-   private String describeLinkError( String str, UnsatisfiedLinkError noSuchMethodError )
+   private String describeLinkError( String function, UnsatisfiedLinkError linkError )
    {
-      String cs = MessageBundle.getMessage( strings[108], str, strings[107] );
-      if( noSuchMethodError.getMessage() != null )
-         cs += "\n" + noSuchMethodError.getMessage();
-      if( noSuchMethodError.getCause() != null )
-         cs += "\n" + noSuchMethodError.getCause();
-      return cs;
+      String message = MessageBundle.getMessage( strings[108], function, strings[107] );
+      if( linkError.getMessage() != null )
+         message += "\n" + linkError.getMessage();
+      if( linkError.getCause() != null )
+         message += "\n" + linkError.getCause();
+      return message;
    }
 
    @Override
@@ -351,14 +351,14 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public long getFieldId( long l, int index, boolean b ) throws HFException, WDExceptionJNI
+   public long getFieldId( long l, int index, boolean refresh ) throws HFException, WDExceptionJNI
    {
       long fieldHandle = -1L;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       if( ris != null )
       {
          FieldBinding ri = ris[index];
-         if( b )
+         if( refresh )
          {
             ri.refreshHandle( this.hf, l );
             fieldHandle = ri.getCachedHandle();
