@@ -211,8 +211,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 
 	@Override
 	public boolean execute(String pSqlQuery, Object[] pParametres) {
-		boolean vOk = super.execute(pSqlQuery, pParametres);
-		return vOk;
+		return super.execute(pSqlQuery, pParametres);
 	}
 
 	@Override
