@@ -22,8 +22,8 @@ public interface HFGateway extends Cloneable
 	public RecordBuffer getRowAtPosition(long hTable, int pos, int mode) throws HFException, WDExceptionJNI;
 	public RecordBuffer modifyRow(RecordBuffer rec, int index, long hTable, int ctrlFlags) throws HFException, WDExceptionJNI;
 	public RecordBuffer modifyRowWithKey(RecordBuffer rec, int index, long hTable, long hKey, int ctrlFlags) throws HFException, WDExceptionJNI;
-	public RecordBuffer navigateRead(boolean readNext, long hTable, int pos, int r) throws HFException, WDExceptionJNI;
-	public RecordBuffer navigateRelative(boolean readNext, long tDef, int pos, long step, int r) throws HFException, WDExceptionJNI;
+	public RecordBuffer readNextOrPrevious(boolean next, long hTable, int pos, int r) throws HFException, WDExceptionJNI;
+	public RecordBuffer navigateRelative(boolean forward, long tDef, int pos, long step, int r) throws HFException, WDExceptionJNI;
 	public RecordBuffer searchText(boolean first, long tDef, int pos, String value, int mode) throws HFException, WDExceptionJNI;
 	public RecordBuffer searchBinary(boolean first, long tDef, int pos, byte[] value, int mode) throws HFException, WDExceptionJNI;
 	public String getErrorInfo(int infoNo) throws HFException, WDExceptionJNI;
@@ -87,7 +87,7 @@ public interface HFGateway extends Cloneable
 	public boolean modifyRowNoKey(RecordBuffer enr, long hTable, int ctrlFlags) throws HFException, WDExceptionJNI;
 	public boolean substituteRepertoire(String nfFrom, String nfTo) throws HFException, WDExceptionJNI;
 	public WDObjet getVariable(int type) throws HFException, WDExceptionJNI;
-	public RecordBuffer navigateNext(boolean readNext, long tDef, int pos, int r) throws HFException, WDExceptionJNI;
+	public RecordBuffer navigateNextOrPrevious(boolean next, long tDef, int pos, int r) throws HFException, WDExceptionJNI;
 	public Object getProperty(String hn, String count) throws HFException, WDExceptionJNI;
 	public String getRubriqueString(long l, long key, int dsProp) throws HFException, WDExceptionJNI;
 	public String filterStartsWith(long tDef, long key, String[] fName) throws HFException, WDExceptionJNI;

@@ -484,13 +484,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateRead( boolean readNext, long hTable, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer readNextOrPrevious( boolean next, long hTable, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, hTable );
-      if( readNext )
+      if( next )
       {
          found = this.hf.jniHLitSuivant( this.hf.getNativeHandle(), hTable, fieldHandle, r );
       }
@@ -502,13 +502,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateRelative( boolean readNext, long tDef, int pos, long step, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateRelative( boolean forward, long tDef, int pos, long step, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( forward )
       {
          found = this.hf.jniHAvance( this.hf.getNativeHandle(), tDef, fieldHandle, step, r );
       }
@@ -1539,13 +1539,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateNext( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateNextOrPrevious( boolean next, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( next )
       {
          found = this.hf.jniHSuivant( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }

@@ -69,14 +69,14 @@ public class HFSessionTest
 		assertEquals(2, session.getRecordCount(client, 0));
 
 		assertArrayEquals(new Object[] { 1, "Ake", new BigDecimal("3"), "a" }, plain(session.readFirstOrLast(true, client, 0, 0)));
-		assertArrayEquals(new Object[] { 2, "Bamba", new BigDecimal("10.50"), "b" }, plain(session.navigateRead(true, client, 0, 0)));
-		RecordBuffer end = session.navigateRead(true, client, 0, 0);
+		assertArrayEquals(new Object[] { 2, "Bamba", new BigDecimal("10.50"), "b" }, plain(session.readNextOrPrevious(true, client, 0, 0)));
+		RecordBuffer end = session.readNextOrPrevious(true, client, 0, 0);
 		assertFalse(end.isFound());
 		assertTrue(end.isOutOfRange());
 
 		assertEquals(2, session.readFirstOrLast(false, client, 0, 0).getValues()[0]);
-		assertEquals(1, session.navigateRead(false, client, 0, 0).getValues()[0]);
-		assertFalse(session.navigateRead(false, client, 0, 0).isFound());
+		assertEquals(1, session.readNextOrPrevious(false, client, 0, 0).getValues()[0]);
+		assertFalse(session.readNextOrPrevious(false, client, 0, 0).isFound());
 	}
 
 	@Test
@@ -90,7 +90,7 @@ public class HFSessionTest
 
 		assertTrue(session.deleteRecord(client, 0, 0));
 		assertEquals(1, session.getRecordCount(client, 0));
-		assertEquals(2, session.navigateRead(true, client, 0, 0).getValues()[0]);
+		assertEquals(2, session.readNextOrPrevious(true, client, 0, 0).getValues()[0]);
 	}
 
 	@Test
