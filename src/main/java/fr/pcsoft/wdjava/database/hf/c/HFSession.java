@@ -74,18 +74,18 @@ public class HFSession implements Externalizable, HFGateway
       }
    }
 
-   private RecordBuffer readRow( long l, FieldBinding[] ris, boolean b, boolean b2 ) throws HFException, WDExceptionJNI
+   private RecordBuffer readRow( long hTable, FieldBinding[] ris, boolean withValues, boolean result ) throws HFException, WDExceptionJNI
    {
       RecordBuffer enr = new RecordBuffer();
-      enr.setFound( this.hf.jniGetHTrouve( this.hf.getNativeHandle(), l ) );
-      enr.setOutOfRange( this.hf.jniGetHEnDehors( this.hf.getNativeHandle(), l ) );
-      if( b )
+      enr.setFound( this.hf.jniGetHTrouve( this.hf.getNativeHandle(), hTable ) );
+      enr.setOutOfRange( this.hf.jniGetHEnDehors( this.hf.getNativeHandle(), hTable ) );
+      if( withValues )
       {
          Object[] values = new Object[ris.length];
          for( int i = 0; i < values.length; i++ )
          {
             FieldBinding ri = ris[i];
-            long fieldHandle = ri.getHandle( this.hf, l );
+            long fieldHandle = ri.getHandle( this.hf, hTable );
             try
             {
                // each value is read according to the field's HF type code
@@ -139,7 +139,7 @@ public class HFSession implements Externalizable, HFGateway
             {
                if( e instanceof NumberFormatException )
                   throw e;
-               ri.refreshHandle( this.hf, l );
+               ri.refreshHandle( this.hf, hTable );
                i--;
             }
          }
@@ -149,32 +149,24 @@ public class HFSession implements Externalizable, HFGateway
       {
          enr.setValues( null );
       }
-      enr.setResult( b2 );
+      enr.setResult( result );
       return enr;
    }
 
-   private void writeRow( long l, RecordBuffer enr, FieldBinding[] ris ) throws HFException, WDExceptionJNI
+   private void writeRow( long hTable, RecordBuffer enr, FieldBinding[] ris ) throws HFException, WDExceptionJNI
    {
       Object[] values = null;
       if( enr == null )
       {
          return;
       }
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( IllegalArgumentException e )
-      {
-         throw e;
-      }
+      values = enr.getValues();
       if( values != null )
       {
-         values = enr.getValues();
          for( int i = 0; i < values.length; i++ )
          {
             FieldBinding ri = ris[i];
-            long fieldHandle = ri.getHandle( this.hf, l );
+            long fieldHandle = ri.getHandle( this.hf, hTable );
             try
             {
                // each value is written according to the field's HF type code
@@ -226,21 +218,21 @@ public class HFSession implements Externalizable, HFGateway
             }
             catch( IllegalArgumentException e )
             {
-               ri.refreshHandle( this.hf, l );
+               ri.refreshHandle( this.hf, hTable );
                i--;
             }
          }
       }
    }
 
-   private String describeLinkError( String str, UnsatisfiedLinkError noSuchMethodError )
+   private String describeLinkError( String function, UnsatisfiedLinkError linkError )
    {
-      String cs = MessageBundle.getMessage( strings[108], str, strings[107] );
-      if( noSuchMethodError.getMessage() != null )
-         cs += "\n" + noSuchMethodError.getMessage();
-      if( noSuchMethodError.getCause() != null )
-         cs += "\n" + noSuchMethodError.getCause();
-      return cs;
+      String message = MessageBundle.getMessage( strings[108], function, strings[107] );
+      if( linkError.getMessage() != null )
+         message += "\n" + linkError.getMessage();
+      if( linkError.getCause() != null )
+         message += "\n" + linkError.getCause();
+      return message;
    }
 
    @Override
@@ -359,14 +351,14 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public long getFieldId( long l, int index, boolean b ) throws HFException, WDExceptionJNI
+   public long getFieldId( long l, int index, boolean refresh ) throws HFException, WDExceptionJNI
    {
       long fieldHandle = -1L;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       if( ris != null )
       {
          FieldBinding ri = ris[index];
-         if( b )
+         if( refresh )
          {
             ri.refreshHandle( this.hf, l );
             fieldHandle = ri.getCachedHandle();
@@ -434,15 +426,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = rec.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = rec.getValues();
       if( values != null )
       {
          FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
@@ -474,15 +458,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = rec.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = rec.getValues();
       if( values != null )
       {
          FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
@@ -508,13 +484,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateRead( boolean readNext, long hTable, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer readNextOrPrevious( boolean next, long hTable, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( hTable ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, hTable );
-      if( readNext )
+      if( next )
       {
          found = this.hf.jniHLitSuivant( this.hf.getNativeHandle(), hTable, fieldHandle, r );
       }
@@ -526,13 +502,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateRelative( boolean readNext, long tDef, int pos, long step, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateRelative( boolean forward, long tDef, int pos, long step, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( forward )
       {
          found = this.hf.jniHAvance( this.hf.getNativeHandle(), tDef, fieldHandle, step, r );
       }
@@ -1036,7 +1012,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean createRecord( long l, String file, String global, String passWord, int options ) throws HFException, WDExceptionJNI
+   public boolean createFile( long l, String file, String global, String passWord, int options ) throws HFException, WDExceptionJNI
    {
 
       try
@@ -1045,14 +1021,7 @@ public class HFSession implements Externalizable, HFGateway
          String cs2 = null;
          if( passWord != null )
          {
-            try
-            {
-               cs2 = !passWord.equals( "" ) ? passWord : null;
-            }
-            catch( UnsatisfiedLinkError e )
-            {
-               throw e;
-            }
+            cs2 = !passWord.equals( "" ) ? passWord : null;
          }
          else
          {
@@ -1101,15 +1070,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1134,15 +1095,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1316,15 +1269,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return null;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1351,13 +1296,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateFirstOrLast( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateFirstOrLast( boolean first, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( first )
       {
          found = this.hf.jniHPremier( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }
@@ -1369,7 +1314,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer searchLiteral( boolean first, long tDef, int pos, String value, int mode ) throws HFException, WDExceptionJNI
+   public RecordBuffer searchAndRead( boolean first, long tDef, int pos, String value, int mode ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
@@ -1387,7 +1332,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer searchLiteralBinary( boolean first, long tDef, int pos, byte[] value, int mode ) throws HFException, WDExceptionJNI
+   public RecordBuffer searchAndReadBinary( boolean first, long tDef, int pos, byte[] value, int mode ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
@@ -1526,14 +1471,7 @@ public class HFSession implements Externalizable, HFGateway
          String cs2 = null;
          if( passWord != null )
          {
-            try
-            {
-               cs2 = !passWord.equals( "" ) ? passWord : null;
-            }
-            catch( UnsatisfiedLinkError e )
-            {
-               throw e;
-            }
+            cs2 = !passWord.equals( "" ) ? passWord : null;
          }
          else
          {
@@ -1554,15 +1492,7 @@ public class HFSession implements Externalizable, HFGateway
       {
          return false;
       }
-      Object[] values = null;
-      try
-      {
-         values = enr.getValues();
-      }
-      catch( UnsatisfiedLinkError e )
-      {
-         throw e;
-      }
+      Object[] values = enr.getValues();
       boolean result = false;
       if( values != null )
       {
@@ -1609,13 +1539,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateNext( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer navigateNextOrPrevious( boolean next, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( next )
       {
          found = this.hf.jniHSuivant( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }
@@ -1717,7 +1647,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean isFilterActive( long l ) throws HFException, WDExceptionJNI
+   public boolean activateFilter( long l ) throws HFException, WDExceptionJNI
    {
 
       try
@@ -1797,13 +1727,13 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer navigateFirst( boolean readNext, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
+   public RecordBuffer readFirstOrLast( boolean first, long tDef, int pos, int r ) throws HFException, WDExceptionJNI
    {
       boolean found;
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( tDef ) );
       FieldBinding ri = ris[pos];
       long fieldHandle = ri.getHandle( this.hf, tDef );
-      if( readNext )
+      if( first )
       {
          found = this.hf.jniHLitPremier( this.hf.getNativeHandle(), tDef, fieldHandle, r );
       }
@@ -2116,7 +2046,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer resetRecord( long l, int pos ) throws HFException, WDExceptionJNI
+   public RecordBuffer resetField( long l, int pos ) throws HFException, WDExceptionJNI
    {
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       FieldBinding ri = ris[pos];
@@ -2228,7 +2158,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public RecordBuffer readLiteral( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
+   public RecordBuffer readRecord( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
    {
       FieldBinding[] ris = (FieldBinding[])this.registry.get( new Long( l ) );
       return this.readRow( l, ris, true, this.hf.jniHLit( this.hf.getNativeHandle(), l, l2, i3 ) );
@@ -2332,15 +2262,8 @@ public class HFSession implements Externalizable, HFGateway
       {
          result = (HFSession)super.clone();
          result.registry = new HashMap();
-         try
-         {
-            if( this.hf != null )
-               result.hf = (WDHF)this.hf.duplicate();
-         }
-         catch( HFException e )
-         {
-            throw e;
-         }
+         if( this.hf != null )
+            result.hf = this.hf.duplicate();
       }
       catch( HFException e )
       {
@@ -2361,7 +2284,7 @@ public class HFSession implements Externalizable, HFGateway
    }
 
    @Override
-   public boolean setCriteria( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
+   public boolean writeRecord( long l, long l2, int i3 ) throws HFException, WDExceptionJNI
    {
 
       try
@@ -2465,14 +2388,7 @@ public class HFSession implements Externalizable, HFGateway
                   long fieldHandle = ri.getCachedHandle();
                   if( fieldHandle != -1L )
                   {
-                     try
-                     {
-                        fieldHandles.add( new Long( fieldHandle ) );
-                     }
-                     catch( IllegalArgumentException e )
-                     {
-                        throw e;
-                     }
+                     fieldHandles.add( new Long( fieldHandle ) );
                   }
                }
             }
