@@ -159,7 +159,7 @@ public class DateTimeMask implements FieldFormatter {
 
 					int absX = (baseOffset + index) - seg.getStart();
 
-					switch (seg.getMaxLength()) {
+					switch (seg.getCode()) {
 
 					case 0:
 						result = formatFirstDigit(car, seg, index, absX);
@@ -471,7 +471,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			if ((_segment != null) && (_segment != seg)) {
 				selectionStart = i;
-				selectionEnd = i + _segment.getEnd();
+				selectionEnd = i + _segment.getLength();
 
 				break;
 			}
@@ -479,15 +479,15 @@ public class DateTimeMask implements FieldFormatter {
 		}
 
 		if (i == segments.size()) {
-			selectionStart = index + seg.getEnd();
-			selectionEnd = index + seg.getEnd();
+			selectionStart = index + seg.getLength();
+			selectionEnd = index + seg.getLength();
 		}
 
 	}
 
 	private void appendSegment(Segment seg, char c) {
 		if (seg != null) {
-			switch (seg.getMaxLength()) {
+			switch (seg.getCode()) {
 			case 0:
 			case 1:
 			case 2:
@@ -498,7 +498,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 7:
 			case 8:
 			case 9:
-				dateCodeMax = Math.max(dateCodeMax, seg.getMaxLength());
+				dateCodeMax = Math.max(dateCodeMax, seg.getCode());
 				break;
 			case 10:
 			case 11:
@@ -506,7 +506,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 13:
 			case 14:
 			case 17:
-				timeCodeMax = Math.max(timeCodeMax, seg.getMaxLength());
+				timeCodeMax = Math.max(timeCodeMax, seg.getCode());
 				break;
 			default:
 				break;
@@ -528,7 +528,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 		} else {
 
-			switch (seg.getMaxLength()) {
+			switch (seg.getCode()) {
 
 			case 0:
 
@@ -537,8 +537,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -564,11 +564,11 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
-				for (int i = 0; i < seg.getEnd(); i++) {
+				for (int i = 0; i < seg.getLength(); i++) {
 					segments.add(seg);
 					outputBuffer.append("");
 				}
@@ -584,8 +584,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -602,8 +602,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -2486,9 +2486,9 @@ public class DateTimeMask implements FieldFormatter {
 				if (seg != null) {
 					String segStr = value.substring(seg.getStart() - baseOffset, (seg
 							.getStart() - baseOffset)
-							+ seg.getEnd());
+							+ seg.getLength());
 
-					switch (seg.getMaxLength()) {
+					switch (seg.getCode()) {
 
 					case 0:
 						if (segStr.indexOf('_') == -1) {
@@ -2573,9 +2573,9 @@ public class DateTimeMask implements FieldFormatter {
 					if (seg != null) {
 						String segStr = value.substring(seg.getStart() - baseOffset, (seg
 								.getStart() - baseOffset)
-								+ seg.getEnd());
+								+ seg.getLength());
 
-						switch (seg.getMaxLength()) {
+						switch (seg.getCode()) {
 
 						case 10:
 						case 11:
@@ -2688,7 +2688,7 @@ public class DateTimeMask implements FieldFormatter {
 
 	public String formatYear(char c, Segment seg, int i, int absX) {
 		if (hasAmPm) {
-			if (seg.getMaxLength() == 11) {
+			if (seg.getCode() == 11) {
 				return formatDayDigit(c, seg, i, absX);
 			} else {
 				return formatBounded(c, seg, i, absX, MASK_LITERALS[30], MASK_LITERALS[61]);
@@ -2838,7 +2838,7 @@ public class DateTimeMask implements FieldFormatter {
 		String ret = "";
 
 		try {
-			int len = seg.getEnd();
+			int len = seg.getLength();
 			char chin = min.charAt(absX);
 			char max2 = max.charAt(absX);
 

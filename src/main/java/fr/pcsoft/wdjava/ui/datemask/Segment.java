@@ -3,19 +3,19 @@ package fr.pcsoft.wdjava.ui.datemask;
 class Segment {
 	final DateTimeMask dateTimeMask;
 	private int start = 0;
-	private int maxLength = 15;
-	private int end = 0;
+	private int code = 15;
+	private int length = 0;
 
 	public Segment(final DateTimeMask dtmask, final String seg,
-			final int start, final int maxlength, final int end) {
+			final int start, final int code, final int length) {
 		super();
 		this.dateTimeMask = dtmask;
-		this.maxLength = maxlength;
-		this.end = end;
+		this.code = code;
+		this.length = length;
 	}
 
-	public int getEnd() {
-		return end;
+	public int getLength() {
+		return length;
 	}
 
 	public void setStart(int start) {
@@ -26,7 +26,7 @@ class Segment {
 		return start;
 	}
 
-	public int getMaxLength() {
-		return maxLength;
+	public int getCode() {
+		return code;
 	}
 }
