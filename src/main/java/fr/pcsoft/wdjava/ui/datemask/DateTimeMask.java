@@ -162,16 +162,16 @@ public class DateTimeMask implements FieldFormatter {
 					switch (seg.getCode()) {
 
 					case 0:
-						result = formatFirstDigit(car, seg, index, absX);
+						result = formatFullYear(car, seg, index, absX);
 						break;
 
 					case 1:
-						result = formatMonth(car, seg, index, absX);
+						result = formatShortYear(car, seg, index, absX);
 						break;
 
 					case 4:
 					case 5:
-						result = formatDayDigit(car, seg, index, absX);
+						result = formatMonth(car, seg, index, absX);
 						break;
 
 					case 8:
@@ -181,16 +181,16 @@ public class DateTimeMask implements FieldFormatter {
 
 					case 10:
 					case 11:
-						result = formatYear(car, seg, index, absX);
+						result = formatHour(car, seg, index, absX);
 						break;
 
 					case 12:
 					case 13:
-						result = formatLeading(car, seg, index, absX);
+						result = formatMinuteOrSecond(car, seg, index, absX);
 						break;
 
 					case 14:
-						result = formatYearDigit(car, seg, index, absX);
+						result = formatHundredths(car, seg, index, absX);
 						break;
 
 					case 16:
@@ -198,7 +198,7 @@ public class DateTimeMask implements FieldFormatter {
 						break;
 
 					case 17:
-						result = formatDigit(car, seg, index, absX);
+						result = formatMilliseconds(car, seg, index, absX);
 						break;
 
 					default:
@@ -2374,7 +2374,7 @@ public class DateTimeMask implements FieldFormatter {
 		return false;
 	}
 
-	public String formatLeading(char ch, Segment seg, int index, int absX) {
+	public String formatMinuteOrSecond(char ch, Segment seg, int index, int absX) {
 		
 		return formatBounded(ch, seg, index, absX, MASK_LITERALS[36], MASK_LITERALS[76]);
 		
@@ -2414,7 +2414,7 @@ public class DateTimeMask implements FieldFormatter {
 		return origin;
 	}
 
-	public String formatMonth(char c, Segment seg, int i, int absX) {
+	public String formatShortYear(char c, Segment seg, int i, int absX) {
 
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[36], MASK_LITERALS[70]);
 
@@ -2686,10 +2686,11 @@ public class DateTimeMask implements FieldFormatter {
 		return time;
 	}
 
-	public String formatYear(char c, Segment seg, int i, int absX) {
+	public String formatHour(char c, Segment seg, int i, int absX) {
 		if (hasAmPm) {
 			if (seg.getCode() == 11) {
-				return formatDayDigit(c, seg, i, absX);
+				// une heure sur 12 se contrôle comme un mois, de 1 à 12
+				return formatMonth(c, seg, i, absX);
 			} else {
 				return formatBounded(c, seg, i, absX, MASK_LITERALS[30], MASK_LITERALS[61]);
 			}
@@ -2698,7 +2699,7 @@ public class DateTimeMask implements FieldFormatter {
 		}
 	}
 
-	public String formatFirstDigit(char c, Segment seg, int i, int absX) {
+	public String formatFullYear(char c, Segment seg, int i, int absX) {
 		if (absX == 0) {
 			switch (c) {
 			case '0':
@@ -2750,7 +2751,7 @@ public class DateTimeMask implements FieldFormatter {
 		return "";
 	}
 
-	public String formatYearDigit(char c, Segment seg, int i, int absX) {
+	public String formatHundredths(char c, Segment seg, int i, int absX) {
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[36], MASK_LITERALS[70]);
 	}
 
@@ -2780,11 +2781,11 @@ public class DateTimeMask implements FieldFormatter {
 		return maskPattern;
 	}
 
-	public String formatDigit(char c, Segment seg, int i, int absX) {
+	public String formatMilliseconds(char c, Segment seg, int i, int absX) {
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[34], MASK_LITERALS[71]);
 	}
 
-	public String formatDayDigit(char c, Segment seg, int i, int absX) {
+	public String formatMonth(char c, Segment seg, int i, int absX) {
 		try {
 			if (absX == 0) {
 
@@ -2800,15 +2801,15 @@ public class DateTimeMask implements FieldFormatter {
 
 			} else {
 
-				char prevDay = maskText.getText().charAt(
+				char prevDigit = maskText.getText().charAt(
 						seg.getStart() - baseOffset);
-				int dayVal;
+				int monthVal;
 
-				if (prevDay != '_') {
+				if (prevDigit != '_') {
 
-					dayVal = Integer.parseInt(prevDay + "" + c);
+					monthVal = Integer.parseInt(prevDigit + "" + c);
 
-					if (dayVal > 0 && dayVal <= 12) {
+					if (monthVal > 0 && monthVal <= 12) {
 						setCursorAfter(i, seg);
 						return c + "";
 					}
