@@ -16,40 +16,22 @@ import java.util.Iterator;
  * Masque de saisie de date et/ou d'heure.
  */
 public class DateTimeMask implements FieldFormatter {
-	private static final int MASK_DATE_TIME_ISO = 14;
 	public static final int MASK_TIME_SHORT = 9;
 	public static final int MASK_TIME_LONG = 10;
 	public static final int MASK_DATE_SHORT_YEAR2 = 7;
 	public static final int MASK_DATE_NUMERIC = 13;
-	private static final int MASK_DATE_SHORT = 7;
-	private static final int MASK_DATE_NUMERIC_SEP = 13;
-	private static final int BASE_YEAR_1900 = 1900;
-	private static final int MAX_YEAR_2089 = 2089;
 	public static final int MASK_DATE_MDY_LONG = 6;
 	private static final int MASK_AM_PM_TEXT = 16;
 	public static final int MASK_NONE = 0;
 	public static final int MASK_DATE_YEAR_FIRST = 8;
 	public static final char PLACEHOLDER_CHAR = '_';
-	private static final int MASK_TIME_ALT = 15;
 	private static final int MASK_TIME_AMPM_FULL = 17;
-	private static final int MASK_DATE_DMY = 2;
 	public static final int MASK_DATE_LONG = 2;
 	public static final int MASK_TIME_12H = 12;
 	public static final int MASK_DATE_FULL = 1;
-	private static final int MASK_DATE_MDY = 3;
-	private static final int MASK_TIME_24H_SHORT = 10;
 	public static final int MASK_TIME_24H = 11;
-	private static final int MASK_TIME_24H_ALT = 11;
-	private static final int MASK_DATE_YMD_SHORT = 6;
-	private static final int MASK_TIME_12H_ALT = 12;
-	private static final int MASK_DATE_ALT = 5;
-	private static final int MASK_DATE_TEXT = 1;
 	public static final int MASK_DATE_LIST = 3;
-	private static final int MASK_DATE_SLASH = 4;
-	private static final int MASK_DATE_DASH = 9;
 	public static final int MASK_DATE_SLASH_PUB = 4;
-	private static final int MASK_ZERO = 0;
-	private static final int MASK_DATE_SHORT_TEXT = 8;
 	public static final int MASK_DATE_YEAR4 = 5;
 	public static final int MASK_DATE_TIME_FULL = 14;
 
