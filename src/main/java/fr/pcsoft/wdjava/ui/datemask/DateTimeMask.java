@@ -21,11 +21,9 @@ public class DateTimeMask implements FieldFormatter {
 	public static final int MASK_DATE_SHORT_YEAR2 = 7;
 	public static final int MASK_DATE_NUMERIC = 13;
 	public static final int MASK_DATE_MDY_LONG = 6;
-	private static final int MASK_AM_PM_TEXT = 16;
 	public static final int MASK_NONE = 0;
 	public static final int MASK_DATE_YEAR_FIRST = 8;
 	public static final char PLACEHOLDER_CHAR = '_';
-	private static final int MASK_TIME_AMPM_FULL = 17;
 	public static final int MASK_DATE_LONG = 2;
 	public static final int MASK_TIME_12H = 12;
 	public static final int MASK_DATE_FULL = 1;
@@ -872,14 +870,14 @@ public class DateTimeMask implements FieldFormatter {
 
 					appendSegment(
 							new Segment(this, "", origin,
-									MASK_TIME_AMPM_FULL, 3), currentChar);
+									17, 3), currentChar);
 					iterator.setIndex(iterator.getIndex() + 2);
 					
 				} else if (mask.indexOf(MASK_LITERALS[59], iterator
 						.getIndex()) == iterator.getIndex()) {
 					
 					appendSegment(new Segment(this, "", origin,
-							MASK_DATE_TIME_FULL, 2), currentChar);
+							14, 2), currentChar);
 					iterator.setIndex(iterator.getIndex() + 1);
 				} else {
 					appendSegment((Segment) null, currentChar);
@@ -925,7 +923,7 @@ public class DateTimeMask implements FieldFormatter {
 									.getIndex()) == iterator.getIndex()) {
 
 						appendSegment(new Segment(this, "", origin,
-								MASK_AM_PM_TEXT, 2), currentChar);
+								16, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 
 					} else {
@@ -935,7 +933,7 @@ public class DateTimeMask implements FieldFormatter {
 					if (mask.indexOf(MASK_LITERALS[32], iterator.getIndex()) == iterator
 							.getIndex()) {
 						appendSegment(new Segment(this, "", origin,
-								MASK_AM_PM_TEXT, 2), currentChar);
+								16, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
 						appendSegment((Segment) null, 'A');
