@@ -16,22 +16,23 @@ import java.util.Iterator;
  * Masque de saisie de date et/ou d'heure.
  */
 public class DateTimeMask implements FieldFormatter {
-	public static final int MASK_TIME_SHORT = 9;
-	public static final int MASK_TIME_LONG = 10;
-	public static final int MASK_DATE_SHORT_YEAR2 = 7;
-	public static final int MASK_DATE_NUMERIC = 13;
-	public static final int MASK_DATE_MDY_LONG = 6;
+	// types de masque, nommés par la forme de la valeur interne (buildValue)
+	public static final int MASK_HHMM = 9;
+	public static final int MASK_HHMMSS = 10;
+	public static final int MASK_MMDDYY = 7;
+	public static final int MASK_DD_MM_YYYY = 13;
+	public static final int MASK_MMDDYYYY = 6;
 	public static final int MASK_NONE = 0;
-	public static final int MASK_DATE_YEAR_FIRST = 8;
+	public static final int MASK_YYYYMMDDHHMMSS = 8;
 	public static final char PLACEHOLDER_CHAR = '_';
-	public static final int MASK_DATE_LONG = 2;
-	public static final int MASK_TIME_12H = 12;
-	public static final int MASK_DATE_FULL = 1;
-	public static final int MASK_TIME_24H = 11;
-	public static final int MASK_DATE_LIST = 3;
-	public static final int MASK_DATE_SLASH_PUB = 4;
-	public static final int MASK_DATE_YEAR4 = 5;
-	public static final int MASK_DATE_TIME_FULL = 14;
+	public static final int MASK_YYMMDD = 2;
+	public static final int MASK_HH_MM_SS = 12;
+	public static final int MASK_YYYYMMDD = 1;
+	public static final int MASK_HHMMSSCC = 11;
+	public static final int MASK_YYYY_MM_DD = 3;
+	public static final int MASK_DDMMYYYY = 4;
+	public static final int MASK_DDMMYY = 5;
+	public static final int MASK_YYYYMMDDHHMMSSCCC = 14;
 
 	/**
 	 * Jeton remplacé par le format d'heure du projet
@@ -94,7 +95,7 @@ public class DateTimeMask implements FieldFormatter {
 		dateValue = null;
 		timeValue = null;
 		
-		maskType = MASK_DATE_FULL;
+		maskType = MASK_YYYYMMDD;
 		hasAmPm = false;
 		matchesShortForm = false;
 		dateCodeMax = -1;
@@ -105,9 +106,9 @@ public class DateTimeMask implements FieldFormatter {
 		inputField = cs;
 
 		if (isDate) {
-			maskType = MASK_DATE_FULL;
+			maskType = MASK_YYYYMMDD;
 		} else {
-			maskType = MASK_TIME_LONG;
+			maskType = MASK_HHMMSS;
 		}
 
 		maskText = new MaskedText();
@@ -301,43 +302,43 @@ public class DateTimeMask implements FieldFormatter {
 			result.append(maskText.getText());
 			break;
 
-		case MASK_DATE_FULL:
+		case MASK_YYYYMMDD:
 			result.append(dateValue.getYear()).append(dateValue.getMonth())
 					.append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_LONG:
+		case MASK_YYMMDD:
 			result.append(dateValue.getYear().substring(2, 4)).append(dateValue.getMonth())
 					.append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 			result.append(dateValue.getYear()).append('-').append(dateValue.getMonth())
 					.append('-').append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_SLASH_PUB:
+		case MASK_DDMMYYYY:
 			result.append(dateValue.getDay()).append(dateValue.getMonth())
 					.append(dateValue.getYear());
 			break;
 
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 			result.append(dateValue.getDay()).append(dateValue.getMonth())
 					.append(dateValue.getYear().substring(2, 4));
 			break;
 
-		case MASK_DATE_MDY_LONG:
+		case MASK_MMDDYYYY:
 			result.append(dateValue.getMonth()).append(dateValue.getDay())
 					.append(dateValue.getYear());
 			break;
 
-		case MASK_DATE_SHORT_YEAR2:
+		case MASK_MMDDYY:
 			result.append(dateValue.getMonth()).append(dateValue.getDay())
 					.append(dateValue.getYear().substring(2, 4));
 			break;
 
-		case MASK_DATE_YEAR_FIRST:
-		case MASK_DATE_TIME_FULL:
+		case MASK_YYYYMMDDHHMMSS:
+		case MASK_YYYYMMDDHHMMSSCCC:
 
 			result.append(dateValue.getYear()).append(dateValue.getMonth())
 					.append(dateValue.getDay());
@@ -360,7 +361,7 @@ public class DateTimeMask implements FieldFormatter {
 					result.append(timeValue.getSecond());
 				}
 
-				if (maskType == MASK_DATE_TIME_FULL) {
+				if (maskType == MASK_YYYYMMDDHHMMSSCCC) {
 					if ((timeCodeMax < 17) && (keepLeadingZeros == true)) {
 						result.append(MASK_LITERALS[34]);
 					} else {
@@ -372,7 +373,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_SHORT:
+		case MASK_HHMM:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -381,7 +382,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_LONG:
+		case MASK_HHMMSS:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -395,7 +396,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_24H:
+		case MASK_HHMMSSCC:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -414,7 +415,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_12H:
+		case MASK_HH_MM_SS:
 			result.append(hour).append(':');
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -431,7 +432,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 			result.append(dateValue.getDay()).append('-').append(dateValue.getMonth())
 					.append('-').append(dateValue.getYear());
 			break;
@@ -975,7 +976,7 @@ public class DateTimeMask implements FieldFormatter {
 	 * @return le type de masque
 	 */
 	public static int parseMaskType(String mask) {
-		int result = MASK_DATE_FULL;
+		int result = MASK_YYYYMMDD;
 		String s = mask.toUpperCase();
 
 		if (s.equals("")) /* vide */
@@ -984,51 +985,51 @@ public class DateTimeMask implements FieldFormatter {
 		} else if (s.equals(MASK_LITERALS[21])
 				|| s.equals(MASK_LITERALS[25]))
 		{
-			result = MASK_DATE_FULL;
+			result = MASK_YYYYMMDD;
 		} else if (s.equals(MASK_LITERALS[23])
 				|| s.equals(MASK_LITERALS[26]))
 		{
-			result = MASK_DATE_LONG;
+			result = MASK_YYMMDD;
 		} else if (s.equals(MASK_LITERALS[24])
 				|| s.equals(MASK_LITERALS[8]))
 		{
-			result = MASK_DATE_LIST;
+			result = MASK_YYYY_MM_DD;
 		} else if (s.equals(MASK_LITERALS[12])
 				|| s.equals(MASK_LITERALS[7]))
 		{
-			result = MASK_DATE_SLASH_PUB;
+			result = MASK_DDMMYYYY;
 		} else if (s.equals(MASK_LITERALS[14])
 				|| s.equals(MASK_LITERALS[27]))
 		{
-			result = MASK_DATE_NUMERIC;
+			result = MASK_DD_MM_YYYY;
 		} else if (s.equals(MASK_LITERALS[10])
 				|| s.equals(MASK_LITERALS[20])) {
-			result = MASK_DATE_YEAR4;
+			result = MASK_DDMMYY;
 		} else if (s.equals(MASK_LITERALS[28])
 				|| s.equals(MASK_LITERALS[22])) {
-			result = MASK_DATE_MDY_LONG;
+			result = MASK_MMDDYYYY;
 		} else if (s.equals(MASK_LITERALS[17])
 				|| s.equals(MASK_LITERALS[19])) {
-			result = MASK_DATE_SHORT_YEAR2;
+			result = MASK_MMDDYY;
 		} else if (s.equals(MASK_LITERALS[18])
 				|| s.equals(MASK_LITERALS[13])) {
-			result = MASK_DATE_YEAR_FIRST;
+			result = MASK_YYYYMMDDHHMMSS;
 		} else if (s.equals(MASK_LITERALS[6])
 				|| s.equals(MASK_LITERALS[15]))
 		{
-			result = MASK_DATE_TIME_FULL;
+			result = MASK_YYYYMMDDHHMMSSCCC;
 		} else if (s.equals(MASK_LITERALS[5]))
 		{
-			result = MASK_TIME_SHORT;
+			result = MASK_HHMM;
 		} else if (s.equals(MASK_LITERALS[9]))
 		{
-			result = MASK_TIME_LONG;
+			result = MASK_HHMMSS;
 		} else if (s.equals(MASK_LITERALS[4]))
 		{
-			result = MASK_TIME_24H;
+			result = MASK_HHMMSSCC;
 		} else if (s.equals(MASK_LITERALS[16]))
 		{
-			result = MASK_TIME_12H;
+			result = MASK_HH_MM_SS;
 		} else {
 			DebugLog.log(MASK_LITERALS[11]);
 		}
@@ -1037,8 +1038,8 @@ public class DateTimeMask implements FieldFormatter {
 	}
 
 	private boolean isDateTimeMask() {
-		return ((maskType == MASK_DATE_YEAR_FIRST)
-				|| (maskType == MASK_DATE_TIME_FULL));
+		return ((maskType == MASK_YYYYMMDDHHMMSS)
+				|| (maskType == MASK_YYYYMMDDHHMMSSCCC));
 	}
 
 	private boolean hasMinLength(String s) {
@@ -1048,37 +1049,37 @@ public class DateTimeMask implements FieldFormatter {
 		case MASK_NONE:
 			minLen = 0;
 			break;
-		case MASK_DATE_FULL:
-		case MASK_DATE_SLASH_PUB:
-		case MASK_DATE_MDY_LONG:
-		case MASK_TIME_24H:
-		case MASK_TIME_12H:
+		case MASK_YYYYMMDD:
+		case MASK_DDMMYYYY:
+		case MASK_MMDDYYYY:
+		case MASK_HHMMSSCC:
+		case MASK_HH_MM_SS:
 			break;
-		case MASK_DATE_LONG:
+		case MASK_YYMMDD:
 			minLen = 6;
 			break;
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 			minLen = 10;
 			break;
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 			minLen = 6;
 			break;
-		case MASK_DATE_SHORT_YEAR2:
+		case MASK_MMDDYY:
 			minLen = 6;
 			break;
-		case MASK_DATE_YEAR_FIRST:
+		case MASK_YYYYMMDDHHMMSS:
 			minLen = 14;
 			break;
-		case MASK_TIME_SHORT:
+		case MASK_HHMM:
 			minLen = 4;
 			break;
-		case MASK_TIME_LONG:
+		case MASK_HHMMSS:
 			minLen = 6;
 			break;
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 			minLen = 10;
 			break;
-		case MASK_DATE_TIME_FULL:
+		case MASK_YYYYMMDDHHMMSSCCC:
 			minLen = 17;
 			break;
 		default:
@@ -1839,7 +1840,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_FULL:
+		case MASK_YYYYMMDD:
 
 			sDate = ExtractNumberPrefix(value);
 
@@ -1856,7 +1857,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_LONG:
+		case MASK_YYMMDD:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 6) {
@@ -1872,7 +1873,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 
 			if (value.length() < 10) {
 				dateValue = null;
@@ -1891,7 +1892,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_SLASH_PUB:
+		case MASK_DDMMYYYY:
 
 			sDate = ExtractNumberPrefix(value);
 
@@ -1912,7 +1913,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 
 			sDate = ExtractNumberPrefix(value);
 
@@ -1933,7 +1934,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_MDY_LONG:
+		case MASK_MMDDYYYY:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
@@ -1952,7 +1953,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_SHORT_YEAR2:
+		case MASK_MMDDYY:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
@@ -1971,8 +1972,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_YEAR_FIRST:
-		case MASK_DATE_TIME_FULL: {
+		case MASK_YYYYMMDDHHMMSS:
+		case MASK_YYYYMMDDHHMMSSCCC: {
 
 			sDate = ExtractNumberPrefix(value);
 
@@ -2031,7 +2032,7 @@ public class DateTimeMask implements FieldFormatter {
 			timeValue.setSecond(Integer.parseInt(sDate
 					.substring(12, 14)));
 
-			if (maskType == MASK_DATE_TIME_FULL) {
+			if (maskType == MASK_YYYYMMDDHHMMSSCCC) {
 				if (sDate.length() < 17) {
 					timeValue.setMillisecond(0);
 					break;
@@ -2045,7 +2046,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 		}
 
-		case MASK_TIME_SHORT:
+		case MASK_HHMM:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
@@ -2087,7 +2088,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_LONG:
+		case MASK_HHMMSS:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
@@ -2143,7 +2144,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_24H:
+		case MASK_HHMMSSCC:
 			sDate = ExtractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
@@ -2206,7 +2207,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_12H:
+		case MASK_HH_MM_SS:
 
 			if (value.length() < 2) {
 				timeValue = null;
@@ -2263,7 +2264,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 
 			if (value.length() < 2) {
 				dateValue = null;
