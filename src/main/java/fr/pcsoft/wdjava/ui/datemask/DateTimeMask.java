@@ -204,46 +204,46 @@ public class DateTimeMask implements FieldFormatter {
 		String result;
 
 		switch (code) {
-		case 0:
+		case MASK_NONE:
 			result = "";
 			break;
-		case 2:
+		case MASK_YYMMDD:
 			result = MASK_LITERALS[23];
 			break;
-		case 3:
+		case MASK_YYYY_MM_DD:
 			result = MASK_LITERALS[24];
 			break;
-		case 4:
+		case MASK_DDMMYYYY:
 			result = MASK_LITERALS[12];
 			break;
-		case 5:
+		case MASK_DDMMYY:
 			result = MASK_LITERALS[10];
 			break;
-		case 6:
+		case MASK_MMDDYYYY:
 			result = MASK_LITERALS[28];
 			break;
-		case 7:
+		case MASK_MMDDYY:
 			result = MASK_LITERALS[17];
 			break;
-		case 8:
+		case MASK_YYYYMMDDHHMMSS:
 			result = MASK_LITERALS[74];
 			break;
-		case 9:
+		case MASK_HHMM:
 			result = MASK_LITERALS[5];
 			break;
-		case 10:
+		case MASK_HHMMSS:
 			result = MASK_LITERALS[9];
 			break;
-		case 11:
+		case MASK_HHMMSSCC:
 			result = MASK_LITERALS[4];
 			break;
-		case 12:
+		case MASK_HH_MM_SS:
 			result = MASK_LITERALS[16];
 			break;
-		case 13:
+		case MASK_DD_MM_YYYY:
 			result = MASK_LITERALS[14];
 			break;
-		case 14:
+		case MASK_YYYYMMDDHHMMSSCCC:
 			result = MASK_LITERALS[73];
 			break;
 		default:
