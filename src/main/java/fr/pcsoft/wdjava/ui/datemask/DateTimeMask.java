@@ -658,12 +658,12 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 1, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
-						appendSegment((Segment) null, 'Y');
+						appendSegment(null, 'Y');
 					}
 				} else {
 
 					// Il s'agit d'un masque d'heure
-					appendSegment((Segment) null, 'Y');
+					appendSegment(null, 'Y');
 
 				}
 
@@ -721,7 +721,7 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 5, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				} else {
@@ -740,7 +740,7 @@ public class DateTimeMask implements FieldFormatter {
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
 
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				}
@@ -783,10 +783,10 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 9, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -794,7 +794,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'H':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, 'H');
+					appendSegment(null, 'H');
 					break;
 				}
 
@@ -848,12 +848,12 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 9, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				} else {
 
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 
 				}
 
@@ -862,7 +862,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'C':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 					break;
 				}
 
@@ -881,7 +881,7 @@ public class DateTimeMask implements FieldFormatter {
 							14, 2), currentChar);
 					iterator.setIndex(iterator.getIndex() + 1);
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -889,7 +889,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'S':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 					break;
 				}
 
@@ -899,7 +899,7 @@ public class DateTimeMask implements FieldFormatter {
 					iterator.setIndex(iterator.getIndex() + 1);
 
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -928,7 +928,7 @@ public class DateTimeMask implements FieldFormatter {
 						iterator.setIndex(iterator.getIndex() + 1);
 
 					} else {
-						appendSegment((Segment) null, 'A');
+						appendSegment(null, 'A');
 					}
 				} else {
 					if (mask.indexOf(MASK_LITERALS[32], iterator.getIndex()) == iterator
@@ -937,13 +937,13 @@ public class DateTimeMask implements FieldFormatter {
 								16, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
-						appendSegment((Segment) null, 'A');
+						appendSegment(null, 'A');
 					}
 				}
 				break;
 
 			default:
-				appendSegment((Segment) null, currentChar);
+				appendSegment(null, currentChar);
 				break;
 			}
 
@@ -1340,7 +1340,7 @@ public class DateTimeMask implements FieldFormatter {
 	public String format(DateTimeMask maskSelf) {
 		
 		if(maskSelf!=null){
-			format((DateTimeMask)null);
+			format(null);
 		}
 
 		if ((isDate == true) && (dateValue == null)) {
