@@ -1842,7 +1842,7 @@ public class DateTimeMask implements FieldFormatter {
 
 		case MASK_YYYYMMDD:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 8) {
 				dateValue = null;
@@ -1858,7 +1858,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 
 		case MASK_YYMMDD:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 6) {
 				dateValue = null;
@@ -1894,7 +1894,7 @@ public class DateTimeMask implements FieldFormatter {
 
 		case MASK_DDMMYYYY:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				dateValue = null;
@@ -1915,7 +1915,7 @@ public class DateTimeMask implements FieldFormatter {
 
 		case MASK_DDMMYY:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				dateValue = null;
@@ -1935,7 +1935,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 
 		case MASK_MMDDYYYY:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
 				dateValue = null;
@@ -1954,7 +1954,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 
 		case MASK_MMDDYY:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
 				dateValue = null;
@@ -1975,7 +1975,7 @@ public class DateTimeMask implements FieldFormatter {
 		case MASK_YYYYMMDDHHMMSS:
 		case MASK_YYYYMMDDHHMMSSCCC: {
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 8) {
 				dateValue = null;
@@ -2047,7 +2047,7 @@ public class DateTimeMask implements FieldFormatter {
 		}
 
 		case MASK_HHMM:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2089,7 +2089,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 
 		case MASK_HHMMSS:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2145,7 +2145,7 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 
 		case MASK_HHMMSSCC:
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2368,7 +2368,7 @@ public class DateTimeMask implements FieldFormatter {
 	 *            la chaîne à lire
 	 * @return les chiffres en tête de la chaîne
 	 */
-	public String ExtractNumberPrefix(String text) {
+	public String extractNumberPrefix(String text) {
 
 		StringBuffer t = new StringBuffer("");
 
