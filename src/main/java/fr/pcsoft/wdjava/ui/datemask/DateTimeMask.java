@@ -1245,17 +1245,17 @@ public class DateTimeMask implements FieldFormatter {
 	/**
 	 * Applique le texte saisi au masque.
 	 * 
-	 * @param ws : champ de saisie associé
-	 * @param maskedText : texte saisi
-	 * @param ich : position de la saisie
+	 * @param champ : champ de saisie associé
+	 * @param typedText : texte saisi
+	 * @param position : position de la saisie
 	 * @param maxCount : nombre de caractères concernés
 	 * @return le texte masqué
 	 */
 	@Override
-	public String format(ChampSaisie ws, String maskedText, int ich, int maxCount) {
+	public String format(ChampSaisie champ, String typedText, int position, int maxCount) {
 		try {
-			if (maskedText.equals("")) {
-				maskText.fillRange(ich, maxCount, maskedText);
+			if (typedText.equals("")) {
+				maskText.fillRange(position, maxCount, typedText);
 				if (isDate) {
 					dateValue = parseDate(maskText.getText());
 					if (hasTime) {
@@ -1270,19 +1270,19 @@ public class DateTimeMask implements FieldFormatter {
 				selectionEnd = maskText.getCursorPosition();
 			} else {
 
-				selectionStart = ich;
-				selectionEnd = ich;
+				selectionStart = position;
+				selectionEnd = position;
 
-				maskedText = formatCharAt(maskedText.charAt(0), ich);
+				typedText = formatCharAt(typedText.charAt(0), position);
 
-				if (maskedText.equals("")) {
-					selectionStart = ws.getDebutSelection();
-					selectionEnd = ws.getFinSelection();
-				} else if (maskedText.equals(MASK_LITERALS[63])) {
+				if (typedText.equals("")) {
+					selectionStart = champ.getDebutSelection();
+					selectionEnd = champ.getFinSelection();
+				} else if (typedText.equals(MASK_LITERALS[63])) {
 					// separateur saisi : le curseur a deja ete place apres le separateur
 				} else {
 
-					maskText.fillRange(ich, maxCount, maskedText);
+					maskText.fillRange(position, maxCount, typedText);
 					if (isDate) {
 						dateValue = parseDate(maskText.getText());
 						if (hasTime) {
