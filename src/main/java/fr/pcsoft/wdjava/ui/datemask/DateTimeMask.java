@@ -1606,34 +1606,34 @@ public class DateTimeMask implements FieldFormatter {
 					} else if (pat.indexOf(MASK_LITERALS[58], iterator
 							.getIndex()) == iterator.getIndex()) {
 
-						String sLongFullName = StringUtils
+						String sDayName = StringUtils
 								.capitalize(dateValue.getShortDayName());
 
-						if (sLongFullName
-								.indexOf('.') == (sLongFullName.length() - 1)) {
+						if (sDayName
+								.indexOf('.') == (sDayName.length() - 1)) {
 							// enleve le "."
 
-							sLongFullName = sLongFullName.substring(0,
-									sLongFullName.length() - 1);
+							sDayName = sDayName.substring(0,
+									sDayName.length() - 1);
 						}
 
-						returnValue.append(sLongFullName);
+						returnValue.append(sDayName);
 
 						iterator.setIndex(iterator.getIndex() + 2);
 
 					} else if (maskUpper.indexOf(MASK_LITERALS[55], iterator
 							.getIndex()) == iterator.getIndex()) {
 
-						String sLongFullName = dateValue.getShortDayName();
+						String sDayName = dateValue.getShortDayName();
 
-						if (sLongFullName.indexOf('.') == (sLongFullName.length() - 1)) {
+						if (sDayName.indexOf('.') == (sDayName.length() - 1)) {
 							// enleve le "."
 
-							sLongFullName = sLongFullName.substring(0,
-									sLongFullName.length() - 1);
+							sDayName = sDayName.substring(0,
+									sDayName.length() - 1);
 						}
 
-						returnValue.append(sLongFullName);
+						returnValue.append(sDayName);
 
 						iterator.setIndex(iterator.getIndex() + 2);
 
@@ -2821,12 +2821,12 @@ public class DateTimeMask implements FieldFormatter {
 
 		try {
 			int len = seg.getLength();
-			char chin = min.charAt(absX);
-			char max2 = max.charAt(absX);
+			char minChar = min.charAt(absX);
+			char maxChar = max.charAt(absX);
 
 			if (absX == 0) {
 
-				if (c >= chin && c <= max2) {
+				if (c >= minChar && c <= maxChar) {
 					selectionStart = i + 1;
 					selectionEnd = i + 2;
 					return "" + c;
