@@ -137,7 +137,7 @@ public class MaskFormatter implements FieldFormatter {
 		return _texte;
 	}
 	// Rejects the typed text when it starts with one of these characters
-	private String stripLeadingChar(String _texte) {
+	private String rejectLeadingChar(String _texte) {
 		if (_texte.length() > 0) {
 			switch (_texte.charAt(0)){
 				case '"': _texte = "";break;
@@ -156,11 +156,11 @@ public class MaskFormatter implements FieldFormatter {
 		return _texte;
 	}
 	
-	private final FiltreSaisie createCursorFilter() {
+	private final FiltreSaisie createUpperCaseFilter() {
 		return new UpperCaseFormatter(this);
 	}
 
-	private final FiltreSaisie createTailFilter() {
+	private final FiltreSaisie createLowerCaseFilter() {
 		return new LowerCaseFormatter(this);
 	}
 	
@@ -205,9 +205,9 @@ public class MaskFormatter implements FieldFormatter {
 		CURSOR_POSITION[0]=-1;
 		CURSOR_POSITION[1]=-1;
 		if (_isPaste) {
-			_texte=applyFilterChain(_texte,_position,champ);
+			_texte=applyPostFilter(_texte,_position,champ);
 		} else {
-			_texte = applyPrimaryFilter(mode==MASK_TYPE_5 ? stripLeadingChar(_texte) : _texte,_position,champ);
+			_texte = applyPrimaryFilter(mode==MASK_TYPE_5 ? rejectLeadingChar(_texte) : _texte,_position,champ);
 			if (mask!=null) {
 				String valeurAffichee = champ.getTexteAffiche();
 				StringBuffer buffer = new StringBuffer(valeurAffichee.length() - _longueurSelection + _texte.length());
@@ -224,7 +224,7 @@ public class MaskFormatter implements FieldFormatter {
 		}
 		return _texte;
 	}
-	public String applyFilterChain(String _texte,int _position,ChampSaisie champ) {
+	public String applyPostFilter(String _texte,int _position,ChampSaisie champ) {
 		if (postFilter!=null) {
 			rawText = _texte;
 			_texte = postFilter.filter(_texte,_position,champ);
@@ -248,10 +248,10 @@ public class MaskFormatter implements FieldFormatter {
 			postFilter = primaryFilter = new CapitalizeFormatter(this);
 			break;
 		case MASK_TYPE_2:
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_3:
-			postFilter = primaryFilter = createTailFilter();
+			postFilter = primaryFilter = createLowerCaseFilter();
 			break;
 		case MASK_TYPE_4:
 			mask = Pattern.compile(PATTERN_STRINGS[56]);
@@ -264,11 +264,11 @@ public class MaskFormatter implements FieldFormatter {
 			break;
 		case MASK_TYPE_7:
 			mask = Pattern.compile(PATTERN_STRINGS[56]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_8:
 			mask = Pattern.compile(PATTERN_STRINGS[101]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_9:
 			mask = Pattern.compile(PATTERN_STRINGS[76]);
@@ -292,7 +292,7 @@ public class MaskFormatter implements FieldFormatter {
 			break;
 		case MASK_TYPE_14:
 			mask = Pattern.compile(PATTERN_STRINGS[12]);
-			primaryFilter = createCursorFilter();
+			primaryFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_15:
 			mask = Pattern.compile(PATTERN_STRINGS[58]);
@@ -309,14 +309,14 @@ public class MaskFormatter implements FieldFormatter {
 			break;
 		case MASK_TYPE_18:
 			postFilter = primaryFilter = new NormalizedUpperCaseFormatter(this);
-			postFilter = createCursorFilter();
+			postFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_19:
 			mask = Pattern.compile(PATTERN_STRINGS[43]);
 			break;
 		case MASK_TYPE_20:
 			mask = Pattern.compile(PATTERN_STRINGS[43]);
-			primaryFilter = createCursorFilter();
+			primaryFilter = createUpperCaseFilter();
 			break;
 		case MASK_TYPE_21:
 			mask = Pattern.compile(PATTERN_STRINGS[18]);
@@ -363,14 +363,14 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_27:
 			mask = Pattern.compile(buildPattern(true,false));
 			secondaryMask = Pattern.compile(buildPattern(false,false));
-			primaryFilter = createTailFilter();
+			primaryFilter = createLowerCaseFilter();
 			maxLength = Integer.MAX_VALUE;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[111]);
 			break;
 		case MASK_TYPE_28:
 			mask = Pattern.compile(PATTERN_STRINGS[21]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[45]);
-			primaryFilter = createCursorFilter();
+			primaryFilter = createUpperCaseFilter();
 			maxLength = Integer.MAX_VALUE;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[8]);
 			break;
@@ -405,7 +405,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_33:
 			mask = Pattern.compile(PATTERN_STRINGS[88]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[0]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertC(this);
 			maxLength = 13;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[70]);
@@ -441,7 +441,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_38:
 			mask = Pattern.compile(PATTERN_STRINGS[66]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[42]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertF(this);
 			maxLength = 10;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[79]);			
@@ -449,7 +449,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_39:
 			mask = Pattern.compile(PATTERN_STRINGS[98]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[65]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertG(this);
 			maxLength = 7;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[47]);
@@ -457,7 +457,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_40:
 			mask=Pattern.compile(PATTERN_STRINGS[44]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[24]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertH(this);
 			maxLength=20;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[29]);
@@ -471,7 +471,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_42:
 			mask = Pattern.compile(PATTERN_STRINGS[108]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[46]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new ReplaceFormatter(this);
 			maxLength=11;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[35]);
@@ -492,7 +492,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_45:
 			mask = Pattern.compile(PATTERN_STRINGS[78]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[10]);
-			primaryFilter = createCursorFilter();
+			primaryFilter = createUpperCaseFilter();
 			maxLength=6;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[14]);
 			break;
@@ -517,7 +517,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_49:
 			mask = Pattern.compile(PATTERN_STRINGS[20]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[100]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreNumeroControle(this);
 			maxLength = 7;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[37]);			
@@ -525,7 +525,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_50:
 			mask = Pattern.compile(PATTERN_STRINGS[102]);
 			secondaryMask = Pattern.compile(PATTERN_STRINGS[95]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertI(this);
 			maxLength = 7;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[71]);
@@ -545,7 +545,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_53:
 			mask = Pattern.compile(PATTERN_STRINGS[5]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[22]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new FiltreTransfertJ(this);
 			maxLength = 8;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[77]);			
@@ -572,7 +572,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_57:
 			mask= Pattern.compile(PATTERN_STRINGS[86]);
 			secondaryMask =  Pattern.compile(PATTERN_STRINGS[23]);
-			postFilter = primaryFilter = createCursorFilter();
+			postFilter = primaryFilter = createUpperCaseFilter();
 			postFilter = new ReplaceFormatterR(this);
 			maxLength=38;
 			errorMessage = MessageBundle.getMessage(PATTERN_STRINGS[13]);						
@@ -612,7 +612,7 @@ public class MaskFormatter implements FieldFormatter {
 		case MASK_TYPE_63:
 			mask = Pattern.compile(buildPattern(true,true));
 			secondaryMask = Pattern.compile(buildPattern(false,true));
-			primaryFilter = createTailFilter();
+			primaryFilter = createLowerCaseFilter();
 			maxLength =  Integer.MAX_VALUE;
 			errorMessage=MessageBundle.getMessage(PATTERN_STRINGS[111]);
 			break;
