@@ -4,9 +4,9 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 public interface FieldFormatter
 {
-    public String format(ChampSaisie field, String text, int indexBegin, int indexEnd);
+    public String format(ChampSaisie field, String text, int position, int length);
 
-    public String formatWithOptions(ChampSaisie field, String text, int indexBegin, int indexEnd, boolean firstOption, boolean secondOption);
+    public String formatWithOptions(ChampSaisie field, String text, int position, int length, boolean firstOption, boolean secondOption);
 
     public void setText(String text);
 
