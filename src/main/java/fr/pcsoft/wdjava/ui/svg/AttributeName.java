@@ -3,28 +3,28 @@ package fr.pcsoft.wdjava.ui.svg;
 import java.util.HashMap;
 import java.util.Map;
 
-// the attributes and style properties read by the parser, with their case in the parser's switches
+// the attributes and style properties read by the parser
 public enum AttributeName {
-	id("id", 1),
-	color("color", 2), opacity("opacity", 3), fill("fill", 4), strokeOpacity("stroke-opacity", 5),
-	strokeDashoffset("stroke-dashoffset", 6), strokeLinecap("stroke-linecap", 7), strokeLinejoin("stroke-linejoin", 8),
-	fillOpacity("fill-opacity", 9), strokeDasharray("stroke-dasharray", 10), strokeWidth("stroke-width", 11),
-	strokeMiterlimit("stroke-miterlimit", 12), stopColor("stop-color", 13), font("font", 14),
-	fontFamily("font-family", 15), fontSize("font-size", 16), fontStyle("font-style", 17), fontWeight("font-weight", 18),
-	fillRule("fill-rule", 19), display("display", 20), visibility("visibility", 21), stroke("stroke", 22),
-	stopOpacity("stop-opacity", 23),
-	style("style", 24), transform("transform", 25), gradientTransform("gradientTransform", 26), points("points", 27),
-	href("href", 28), offset("offset", 29), pathLength("pathLength", 30),
-	preserveAspectRatio("preserveAspectRatio", 31), gradientUnits("gradientUnits", 32),
+	id("id"),
+	color("color"), opacity("opacity"), fill("fill"), strokeOpacity("stroke-opacity"),
+	strokeDashoffset("stroke-dashoffset"), strokeLinecap("stroke-linecap"), strokeLinejoin("stroke-linejoin"),
+	fillOpacity("fill-opacity"), strokeDasharray("stroke-dasharray"), strokeWidth("stroke-width"),
+	strokeMiterlimit("stroke-miterlimit"), stopColor("stop-color"), font("font"),
+	fontFamily("font-family"), fontSize("font-size"), fontStyle("font-style"), fontWeight("font-weight"),
+	fillRule("fill-rule"), display("display"), visibility("visibility"), stroke("stroke"),
+	stopOpacity("stop-opacity"),
+	style("style"), transform("transform"), gradientTransform("gradientTransform"), points("points"),
+	href("href"), offset("offset"), pathLength("pathLength"),
+	preserveAspectRatio("preserveAspectRatio"), gradientUnits("gradientUnits"),
 	// lists of lengths in the text elements
-	x("x", 33), y("y", 34), dx("dx", 35), dy("dy", 36),
-	width("width", 37), height("height", 38), rx("rx", 39), ry("ry", 40), cx("cx", 41), cy("cy", 42), r("r", 43),
-	x1("x1", 44), y1("y1", 45), x2("x2", 46), y2("y2", 47), fx("fx", 48), fy("fy", 49),
-	viewBox("viewBox", 50), d("d", 51), spreadMethod("spreadMethod", 52),
+	x("x"), y("y"), dx("dx"), dy("dy"),
+	width("width"), height("height"), rx("rx"), ry("ry"), cx("cx"), cy("cy"), r("r"),
+	x1("x1"), y1("y1"), x2("x2"), y2("y2"), fx("fx"), fy("fy"),
+	viewBox("viewBox"), d("d"), spreadMethod("spreadMethod"),
 	// not supported: reported
-	clipPath("clip-path", 53), mask("mask", 54),
+	clipPath("clip-path"), mask("mask"),
 	// any other name
-	unknown("", 0);
+	unknown("");
 
 	private static final Map<String, AttributeName> BY_NAME = new HashMap<String, AttributeName>();
 
@@ -36,11 +36,8 @@ public enum AttributeName {
 
 	private final String svgName;
 
-	final int switchCase;
-
-	AttributeName(final String svgName, final int switchCase) {
+	AttributeName(final String svgName) {
 		this.svgName = svgName;
-		this.switchCase = switchCase;
 	}
 
 	// null for no name, unknown for a name that is not read

@@ -1,21 +1,18 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-// the elements known to the parser, with their case in the parser's switch
+// the elements known to the parser
 public enum ElementName {
-	svg(1, true), rect(2, false), polygon(3, false), ellipse(4, false), line(5, false), polyline(6, false), g(7, true),
-	use(8, false), image(9, false), linearGradient(10, true), radialGradient(10, true), stop(11, false),
-	style(12, true), text(13, true), tspan(14, true), path(15, false), circle(16, false), title(17, true),
+	svg(true), rect(false), polygon(false), ellipse(false), line(false), polyline(false), g(true),
+	use(false), image(false), linearGradient(true), radialGradient(true), stop(false),
+	style(true), text(true), tspan(true), path(false), circle(false), title(true),
 	// no element of its own: its children go to its parent
-	defs(0, false),
+	defs(false),
 	// any other name: skipped with its children
-	unknown(18, false);
-
-	final int switchCase;
+	unknown(false);
 
 	private final boolean container;
 
-	ElementName(final int switchCase, final boolean container) {
-		this.switchCase = switchCase;
+	ElementName(final boolean container) {
 		this.container = container;
 	}
 

@@ -466,72 +466,71 @@ public class SvgParser extends DefaultHandler2 {
 	private final void applyStyleProperty(final SvgStyle style, final AttributeName name, final String value) throws SvgException {
 		if (!StringUtils.isEmpty(value)) {
 			if (!value.equals(IGNORED_VALUE)) {
-				// the case numbers are the indexes of the shared AttributeName switch table
-				switch (SvgSwitchMap.ATTRIBUTES[name.ordinal()]) {
-				case 2:
+				switch (name) {
+				case color:
 					style.setColor(parseColor(value));
 					break;
-				case 3:
+				case opacity:
 					style.setOpacity(parseNumber(value));
 					break;
-				case 4:
+				case fill:
 					style.setFill(parseColor(value));
 					break;
-				case 5:
+				case strokeOpacity:
 					style.setStrokeOpacity(parseNumber(value));
 					break;
-				case 6:
+				case strokeDashoffset:
 					style.setDashOffset(parseLength(value));
 					break;
-				case 7:
+				case strokeLinecap:
 					style.setLineCap(parseLineCap(value));
 					break;
-				case 8:
+				case strokeLinejoin:
 					style.setLineJoin(parseLineJoin(value));
 					break;
-				case 9:
+				case fillOpacity:
 					style.setFillOpacity(parseNumber(value));
 					break;
-				case 10:
+				case strokeDasharray:
 					style.setDashArray(parseDashArray(value));
 					break;
-				case 11:
+				case strokeWidth:
 					style.setStrokeWidth(parseLength(value));
 					break;
-				case 12:
+				case strokeMiterlimit:
 					style.setMiterLimit(parseNumber(value));
 					break;
-				case 13:
+				case stopColor:
 					style.setStopColor(value.equals(EMPTY_COLOR_KEYWORD) ? SvgColor.EMPTY : parseColor(value));
 					break;
-				case 14:
+				case font:
 					parseFont(style, value);
 					break;
-				case 15:
+				case fontFamily:
 					style.setFontFamily(parseStringList(value));
 					break;
-				case 16:
+				case fontSize:
 					style.setFontSize(parseFontSizeValue(value));
 					break;
-				case 17:
+				case fontStyle:
 					style.setFontStyle(parseFontStyle(value));
 					break;
-				case 18:
+				case fontWeight:
 					style.setFontWeight(parseFontWeight(value));
 					break;
-				case 19:
+				case fillRule:
 					style.setFillRule(parseWindingRule(value));
 					break;
-				case 20:
+				case display:
 					style.setPaintEnabled(isValidPaintValue(value));
 					break;
-				case 21:
+				case visibility:
 					style.setVisible(isVisible(value));
 					break;
-				case 22:
+				case stroke:
 					style.setStroke(value.equals(EMPTY_COLOR_KEYWORD) ? SvgColor.EMPTY : parseColor(value));
 					break;
-				case 23:
+				case stopOpacity:
 					style.setStopOpacity(parseNumber(value));
 					break;
 				default:
@@ -580,99 +579,98 @@ public class SvgParser extends DefaultHandler2 {
 			final String local_name = attrs.getLocalName(i);
 			final AttributeName attr = AttributeName.getAttributeByName(local_name);
 			final String value = attrs.getValue(i).trim();
-			// the case numbers are the indexes of the shared AttributeName switch table
-			switch (SvgSwitchMap.ATTRIBUTES[attr.ordinal()]) {
-			case 1:
+			switch (attr) {
+			case id:
 				cast(SvgStyledElement.class, element).setIdentifier(value);
 				break;
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-			case 10:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 19:
-			case 20:
-			case 21:
-			case 22:
-			case 23:
+			case color:
+			case opacity:
+			case fill:
+			case strokeOpacity:
+			case strokeDashoffset:
+			case strokeLinecap:
+			case strokeLinejoin:
+			case fillOpacity:
+			case strokeDasharray:
+			case strokeWidth:
+			case strokeMiterlimit:
+			case stopColor:
+			case font:
+			case fontFamily:
+			case fontSize:
+			case fontStyle:
+			case fontWeight:
+			case fillRule:
+			case display:
+			case visibility:
+			case stroke:
+			case stopOpacity:
 				// style properties given as attributes
 				applyStyleProperty(cast(SvgStyledElement.class, element).getStyle(), attr, value);
 				break;
-			case 24:
+			case style:
 				local_name_style = value;
 				break;
-			case 25:
+			case transform:
 				cast(SvgTransformTarget.class, element).setTransform(parseTransform(value));
 				break;
-			case 26:
+			case gradientTransform:
 				cast(SvgGradientTransformTarget.class, element).setGradientTransform(parseTransform(value));
 				break;
-			case 27:
+			case points:
 				parsePoints(cast(SvgStyledElement.class, element), value);
 				break;
-			case 28:
+			case href:
 				if (ATTRIBUTE_NAMESPACE.equals(attrs.getURI(i))) {
 					cast(SvgStyledElement.class, element).putString(attr, value);
 				}
 				break;
-			case 29:
+			case offset:
 				cast(SvgStyledElement.class, element).putFloat(attr, parsePercent(value));
 				break;
-			case 30:
+			case pathLength:
 				cast(SvgStyledElement.class, element).putFloat(attr, parseNumber(value));
 				break;
-			case 31:
-			case 32:
+			case preserveAspectRatio:
+			case gradientUnits:
 				cast(SvgStyledElement.class, element).putString(attr, value);
 				break;
-			case 33:
-			case 34:
-			case 35:
-			case 36:
+			case x:
+			case y:
+			case dx:
+			case dy:
 				if (element instanceof SvgGroup) {
 					applyLengths(attr, cast(SvgStyledElement.class, element), value);
 					break;
 				}
 				cast(SvgStyledElement.class, element).putLength(attr, parseLength(value));
 				break;
-			case 37:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
-			case 43:
-			case 44:
-			case 45:
-			case 46:
-			case 47:
-			case 48:
-			case 49:
+			case width:
+			case height:
+			case rx:
+			case ry:
+			case cx:
+			case cy:
+			case r:
+			case x1:
+			case y1:
+			case x2:
+			case y2:
+			case fx:
+			case fy:
 				cast(SvgStyledElement.class, element).putLength(attr, parseLength(value));
 				break;
-			case 50:
+			case viewBox:
 				cast(SvgStyledElement.class, element).putRect(attr, parseRect(value));
 				break;
-			case 51:
+			case d:
 				cast(SvgStyledElement.class, element).putPath(attr, parsePathData(value));
 				break;
-			case 52:
+			case spreadMethod:
 				cast(SvgStyledElement.class, element).putString(attr, value);
 				break;
-			case 53:
-			case 54:
+			case clipPath:
+			case mask:
 				DebugLog.report(STRINGS[51] + local_name + STRINGS[50]);
 				break;
 			default:
@@ -1447,58 +1445,58 @@ public class SvgParser extends DefaultHandler2 {
 				textTagName = localName;
 			} else {
 				SvgStyledElement element = null;
-				// the case numbers are the indexes of the shared ElementName switch table
-				switch (SvgSwitchMap.ELEMENTS[ElementName.getElementByName(name).ordinal()]) {
-				case 1:
+				switch (ElementName.getElementByName(name)) {
+				case svg:
 					element = new SvgRootElement();
 					break;
-				case 2:
-				case 3:
+				case rect:
+				case polygon:
 					element = new SvgPolygonElement();
 					break;
-				case 4:
+				case ellipse:
 					element = new SvgEllipseElement();
 					break;
-				case 5:
+				case line:
 					element = new SvgLineElement();
 					break;
-				case 6:
+				case polyline:
 					element = new SvgPolylineElement();
 					break;
-				case 7:
+				case g:
 					element = new SvgGroupElement();
 					break;
-				case 8:
+				case use:
 					element = new SvgUseElement();
 					break;
-				case 9:
+				case image:
 					element = new SvgImageElement();
 					break;
-				case 10:
+				case linearGradient:
+				case radialGradient:
 					element = new SvgGradientElement();
 					break;
-				case 11:
+				case stop:
 					element = new SvgStopElement();
 					break;
-				case 12:
+				case style:
 					element = new SvgStyleElement();
 					break;
-				case 13:
+				case text:
 					element = new SvgTextElement();
 					break;
-				case 14:
+				case tspan:
 					element = new SvgTspanElement();
 					break;
-				case 15:
+				case path:
 					element = new SvgPathElement();
 					break;
-				case 16:
+				case circle:
 					element = new SvgCircleElement();
 					break;
-				case 17:
+				case title:
 					element = new SvgTitleElement();
 					break;
-				case 18:
+				case unknown:
 					// unsupported element: it is skipped with all its children
 					DebugLog.report(STRINGS[56] + name);
 					skipping = true;
