@@ -1439,13 +1439,12 @@ public class SvgParser extends DefaultHandler2 {
 		}
 
 		if (StringUtils.isEmpty(uri) || uri.equals(ELEMENT_NAMESPACE)) {
-			final String name = localName;
-			if (name.equals(PRIMARY_TEXT_ELEMENT) || name.equals(SECONDARY_TEXT_ELEMENT)) {
+			if (localName.equals(PRIMARY_TEXT_ELEMENT) || localName.equals(SECONDARY_TEXT_ELEMENT)) {
 				inText = true;
 				textTagName = localName;
 			} else {
 				SvgStyledElement element = null;
-				switch (ElementName.getElementByName(name)) {
+				switch (ElementName.getElementByName(localName)) {
 				case svg:
 					element = new SvgRootElement();
 					break;
@@ -1498,7 +1497,7 @@ public class SvgParser extends DefaultHandler2 {
 					break;
 				case unknown:
 					// unsupported element: it is skipped with all its children
-					DebugLog.report(STRINGS[56] + name);
+					DebugLog.report(STRINGS[56] + localName);
 					skipping = true;
 					skipDepth = 1;
 					break;
@@ -1509,7 +1508,7 @@ public class SvgParser extends DefaultHandler2 {
 					root.addElement(parent, element);
 					applyAttributes(element, attributes);
 					if (element instanceof SvgContainer) {
-						parent = (SvgContainer) element;
+						parent = element;
 					}
 				}
 
