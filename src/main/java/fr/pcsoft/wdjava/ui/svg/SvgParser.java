@@ -1188,7 +1188,7 @@ public class SvgParser extends DefaultHandler2 {
 	private final SvgColor parseColor(final String color) throws SvgException {
 		SvgColor result;
 		if (color.startsWith(REFERENCE_COLOR_PREFIX)) {
-			final int end = color.indexOf(41);
+			final int end = color.indexOf(')');
 			if (end == -1) {
 				throw new SvgException("");
 			}
