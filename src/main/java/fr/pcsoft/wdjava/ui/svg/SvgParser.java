@@ -58,7 +58,8 @@ public class SvgParser extends DefaultHandler2 {
 					throw new SvgException(STRINGS[59]);
 				}
 
-				float var_x = 0, var_y = 0;
+				// the current point, where the next command starts
+				float current_x = 0, current_y = 0;
 				// the command drawn before the current one
 				int last_command = command;
 				while (true) {
@@ -90,10 +91,10 @@ public class SvgParser extends DefaultHandler2 {
 						}
 						if (command == 'a') {
 							// coordonnées relatives
-							control_x += var_x;
-							control_y += var_y;
+							control_x += current_x;
+							control_y += current_y;
 						}
-						arcTo(var_x, var_y, arc_rx, arc_ry, arc_a, arc_lf, arc_sf, control_x, control_y, path);
+						arcTo(current_x, current_y, arc_rx, arc_ry, arc_a, arc_lf, arc_sf, control_x, control_y, path);
 						cursor_y = control_y;
 						cursor_x = control_x;
 						break;
@@ -110,11 +111,11 @@ public class SvgParser extends DefaultHandler2 {
 						if (compute_control) {
 							// point de contrôle pris comme symétrique du précédent, le point courant après une autre commande
 							if ((last_command != 'C') && (last_command != 'c') && (last_command != 'S') && (last_command != 's')) {
-								control_x = var_x;
-								control_y = var_y;
+								control_x = current_x;
+								control_y = current_y;
 							}
-							control1_y = (2 * var_y) - control_y;
-							control1_x = (2 * var_x) - control_x;
+							control1_y = (2 * current_y) - control_y;
+							control1_x = (2 * current_x) - control_x;
 						} else {
 							// point de contrôle pris tel quel
 							control1_x = tokenizer.readFloat();
@@ -141,14 +142,14 @@ public class SvgParser extends DefaultHandler2 {
 
 						if ((command == 'c') || (command == 's')) {
 							// coordonnées relatives
-							cursor_x += var_x;
-							cursor_y += var_y;
+							cursor_x += current_x;
+							cursor_y += current_y;
 							if (!compute_control) {
-								control1_x += var_x;
-								control1_y += var_y;
+								control1_x += current_x;
+								control1_y += current_y;
 							}
-							control_x += var_x;
-							control_y += var_y;
+							control_x += current_x;
+							control_y += current_y;
 						}
 
 						path.cubicTo(control1_x, control1_y, control_x, control_y, cursor_x, cursor_y);
@@ -164,10 +165,10 @@ public class SvgParser extends DefaultHandler2 {
 							return path;
 						}
 						if (command == 'h') {
-							control_x += var_x;
+							control_x += current_x;
 						}
-						path.lineTo(control_x, var_y);
-						cursor_y = var_y;
+						path.lineTo(control_x, current_y);
+						cursor_y = current_y;
 						cursor_x = control_x;
 						break;
 					// --------------------------------------------------------------
@@ -185,8 +186,8 @@ public class SvgParser extends DefaultHandler2 {
 						// Line Drawing
 						if (command == 'l') {
 							// coordonnées relatives
-							control_x += var_x;
-							control_y += var_y;
+							control_x += current_x;
+							control_y += current_y;
 						}
 						path.lineTo(control_x, control_y);
 						cursor_y = control_y;
@@ -206,8 +207,8 @@ public class SvgParser extends DefaultHandler2 {
 
 						if ((command == 'm') && !path.isEmpty()) {
 							// coordonnées relatives
-							control_x += var_x;
-							control_y += var_y;
+							control_x += current_x;
+							control_y += current_y;
 						}
 						path.moveTo(control_x, control_y);
 						// the coordinates following a move are line segments
@@ -227,11 +228,11 @@ public class SvgParser extends DefaultHandler2 {
 						if (computeControl) {
 							// symétrique du précédent, le point courant après une autre commande
 							if ((last_command != 'Q') && (last_command != 'q') && (last_command != 'T') && (last_command != 't')) {
-								control_x = var_x;
-								control_y = var_y;
+								control_x = current_x;
+								control_y = current_y;
 							}
-							control_x = (2 * var_x) - control_x;
-							control_y = (2 * var_y) - control_y;
+							control_x = (2 * current_x) - control_x;
+							control_y = (2 * current_y) - control_y;
 						} else {
 							control_x = tokenizer.readFloat();
 							tokenizer.skipSeparator();
@@ -249,11 +250,11 @@ public class SvgParser extends DefaultHandler2 {
 
 						if ((command == 'q') || (command == 't')) {
 							// coordonnées relatives
-							cursor_x += var_x;
-							cursor_y += var_y;
+							cursor_x += current_x;
+							cursor_y += current_y;
 							if (!computeControl) {
-								control_x += var_x;
-								control_y += var_y;
+								control_x += current_x;
+								control_y += current_y;
 							}
 						}
 
@@ -272,12 +273,12 @@ public class SvgParser extends DefaultHandler2 {
 						}
 
 						if (command == 'v') {
-							control_y += var_y;
+							control_y += current_y;
 						}
 
-						path.lineTo(var_x, control_y);
+						path.lineTo(current_x, control_y);
 						cursor_y = control_y;
-						cursor_x = var_x;
+						cursor_x = current_x;
 						break;
 					// --------------------------------------------------------------
 					case 'Z':
@@ -305,8 +306,8 @@ public class SvgParser extends DefaultHandler2 {
 					if (tokenizer.nextIsLetter() || (command == 'Z') || (command == 'z')) {
 						command = tokenizer.readChar();
 					}
-					var_y = cursor_y;
-					var_x = cursor_x;
+					current_y = cursor_y;
+					current_x = cursor_x;
 				}
 			} finally {
 				tokenizer.release();
@@ -574,7 +575,7 @@ public class SvgParser extends DefaultHandler2 {
 	}
 
 	private final void applyAttributes(final SvgElement element, final Attributes attrs) throws SvgException {
-		String local_name_style = null;
+		String style_attr = null;
 		for (int i = 0, listlen = attrs.getLength(); i < listlen; i++) {
 			final String local_name = attrs.getLocalName(i);
 			final AttributeName attr = AttributeName.getAttributeByName(local_name);
@@ -609,7 +610,7 @@ public class SvgParser extends DefaultHandler2 {
 				applyStyleProperty(cast(SvgStyledElement.class, element).getStyle(), attr, value);
 				break;
 			case style:
-				local_name_style = value;
+				style_attr = value;
 				break;
 			case transform:
 				cast(SvgTransformTarget.class, element).setTransform(parseTransform(value));
@@ -677,8 +678,8 @@ public class SvgParser extends DefaultHandler2 {
 				break;
 			}
 		}
-		if (local_name_style != null) {
-			parseStyle(cast(SvgStyledElement.class, element).getStyle(), local_name_style);
+		if (style_attr != null) {
+			parseStyle(cast(SvgStyledElement.class, element).getStyle(), style_attr);
 		}
 	}
 
