@@ -16,42 +16,23 @@ import java.util.Iterator;
  * Masque de saisie de date et/ou d'heure.
  */
 public class DateTimeMask implements FieldFormatter {
-	private static final int MASK_DATE_TIME_ISO = 14;
-	public static final int MASK_TIME_SHORT = 9;
-	public static final int MASK_TIME_LONG = 10;
-	public static final int MASK_DATE_SHORT_YEAR2 = 7;
-	public static final int MASK_DATE_NUMERIC = 13;
-	private static final int MASK_DATE_SHORT = 7;
-	private static final int MASK_DATE_NUMERIC_SEP = 13;
-	private static final int BASE_YEAR_1900 = 1900;
-	private static final int MAX_YEAR_2089 = 2089;
-	public static final int MASK_DATE_MDY_LONG = 6;
-	private static final int MASK_AM_PM_TEXT = 16;
+	// types de masque, nommés par la forme de la valeur interne (buildValue)
+	public static final int MASK_HHMM = 9;
+	public static final int MASK_HHMMSS = 10;
+	public static final int MASK_MMDDYY = 7;
+	public static final int MASK_DD_MM_YYYY = 13;
+	public static final int MASK_MMDDYYYY = 6;
 	public static final int MASK_NONE = 0;
-	public static final int MASK_DATE_YEAR_FIRST = 8;
+	public static final int MASK_YYYYMMDDHHMMSS = 8;
 	public static final char PLACEHOLDER_CHAR = '_';
-	private static final int MASK_TIME_ALT = 15;
-	private static final int MASK_TIME_AMPM_FULL = 17;
-	private static final int MASK_DATE_DMY = 2;
-	public static final int MASK_DATE_LONG = 2;
-	public static final int MASK_TIME_12H = 12;
-	public static final int MASK_DATE_FULL = 1;
-	private static final int MASK_DATE_MDY = 3;
-	private static final int MASK_TIME_24H_SHORT = 10;
-	public static final int MASK_TIME_24H = 11;
-	private static final int MASK_TIME_24H_ALT = 11;
-	private static final int MASK_DATE_YMD_SHORT = 6;
-	private static final int MASK_TIME_12H_ALT = 12;
-	private static final int MASK_DATE_ALT = 5;
-	private static final int MASK_DATE_TEXT = 1;
-	public static final int MASK_DATE_LIST = 3;
-	private static final int MASK_DATE_SLASH = 4;
-	private static final int MASK_DATE_DASH = 9;
-	public static final int MASK_DATE_SLASH_PUB = 4;
-	private static final int MASK_ZERO = 0;
-	private static final int MASK_DATE_SHORT_TEXT = 8;
-	public static final int MASK_DATE_YEAR4 = 5;
-	public static final int MASK_DATE_TIME_FULL = 14;
+	public static final int MASK_YYMMDD = 2;
+	public static final int MASK_HH_MM_SS = 12;
+	public static final int MASK_YYYYMMDD = 1;
+	public static final int MASK_HHMMSSCC = 11;
+	public static final int MASK_YYYY_MM_DD = 3;
+	public static final int MASK_DDMMYYYY = 4;
+	public static final int MASK_DDMMYY = 5;
+	public static final int MASK_YYYYMMDDHHMMSSCCC = 14;
 
 	/**
 	 * Jeton remplacé par le format d'heure du projet
@@ -114,7 +95,7 @@ public class DateTimeMask implements FieldFormatter {
 		dateValue = null;
 		timeValue = null;
 		
-		maskType = MASK_DATE_FULL;
+		maskType = MASK_YYYYMMDD;
 		hasAmPm = false;
 		matchesShortForm = false;
 		dateCodeMax = -1;
@@ -125,9 +106,9 @@ public class DateTimeMask implements FieldFormatter {
 		inputField = cs;
 
 		if (isDate) {
-			maskType = MASK_DATE_FULL;
+			maskType = MASK_YYYYMMDD;
 		} else {
-			maskType = MASK_TIME_LONG;
+			maskType = MASK_HHMMSS;
 		}
 
 		maskText = new MaskedText();
@@ -159,19 +140,19 @@ public class DateTimeMask implements FieldFormatter {
 
 					int absX = (baseOffset + index) - seg.getStart();
 
-					switch (seg.getMaxLength()) {
+					switch (seg.getCode()) {
 
 					case 0:
-						result = formatFirstDigit(car, seg, index, absX);
+						result = formatFullYear(car, seg, index, absX);
 						break;
 
 					case 1:
-						result = formatMonth(car, seg, index, absX);
+						result = formatShortYear(car, seg, index, absX);
 						break;
 
 					case 4:
 					case 5:
-						result = formatDayDigit(car, seg, index, absX);
+						result = formatMonth(car, seg, index, absX);
 						break;
 
 					case 8:
@@ -181,16 +162,16 @@ public class DateTimeMask implements FieldFormatter {
 
 					case 10:
 					case 11:
-						result = formatYear(car, seg, index, absX);
+						result = formatHour(car, seg, index, absX);
 						break;
 
 					case 12:
 					case 13:
-						result = formatLeading(car, seg, index, absX);
+						result = formatMinuteOrSecond(car, seg, index, absX);
 						break;
 
 					case 14:
-						result = formatYearDigit(car, seg, index, absX);
+						result = formatHundredths(car, seg, index, absX);
 						break;
 
 					case 16:
@@ -198,7 +179,7 @@ public class DateTimeMask implements FieldFormatter {
 						break;
 
 					case 17:
-						result = formatDigit(car, seg, index, absX);
+						result = formatMilliseconds(car, seg, index, absX);
 						break;
 
 					default:
@@ -223,46 +204,46 @@ public class DateTimeMask implements FieldFormatter {
 		String result;
 
 		switch (code) {
-		case 0:
+		case MASK_NONE:
 			result = "";
 			break;
-		case 2:
+		case MASK_YYMMDD:
 			result = MASK_LITERALS[23];
 			break;
-		case 3:
+		case MASK_YYYY_MM_DD:
 			result = MASK_LITERALS[24];
 			break;
-		case 4:
+		case MASK_DDMMYYYY:
 			result = MASK_LITERALS[12];
 			break;
-		case 5:
+		case MASK_DDMMYY:
 			result = MASK_LITERALS[10];
 			break;
-		case 6:
+		case MASK_MMDDYYYY:
 			result = MASK_LITERALS[28];
 			break;
-		case 7:
+		case MASK_MMDDYY:
 			result = MASK_LITERALS[17];
 			break;
-		case 8:
+		case MASK_YYYYMMDDHHMMSS:
 			result = MASK_LITERALS[74];
 			break;
-		case 9:
+		case MASK_HHMM:
 			result = MASK_LITERALS[5];
 			break;
-		case 10:
+		case MASK_HHMMSS:
 			result = MASK_LITERALS[9];
 			break;
-		case 11:
+		case MASK_HHMMSSCC:
 			result = MASK_LITERALS[4];
 			break;
-		case 12:
+		case MASK_HH_MM_SS:
 			result = MASK_LITERALS[16];
 			break;
-		case 13:
+		case MASK_DD_MM_YYYY:
 			result = MASK_LITERALS[14];
 			break;
-		case 14:
+		case MASK_YYYYMMDDHHMMSSCCC:
 			result = MASK_LITERALS[73];
 			break;
 		default:
@@ -321,43 +302,43 @@ public class DateTimeMask implements FieldFormatter {
 			result.append(maskText.getText());
 			break;
 
-		case MASK_DATE_FULL:
+		case MASK_YYYYMMDD:
 			result.append(dateValue.getYear()).append(dateValue.getMonth())
 					.append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_LONG:
+		case MASK_YYMMDD:
 			result.append(dateValue.getYear().substring(2, 4)).append(dateValue.getMonth())
 					.append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 			result.append(dateValue.getYear()).append('-').append(dateValue.getMonth())
 					.append('-').append(dateValue.getDay());
 			break;
 
-		case MASK_DATE_SLASH_PUB:
+		case MASK_DDMMYYYY:
 			result.append(dateValue.getDay()).append(dateValue.getMonth())
 					.append(dateValue.getYear());
 			break;
 
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 			result.append(dateValue.getDay()).append(dateValue.getMonth())
 					.append(dateValue.getYear().substring(2, 4));
 			break;
 
-		case MASK_DATE_MDY_LONG:
+		case MASK_MMDDYYYY:
 			result.append(dateValue.getMonth()).append(dateValue.getDay())
 					.append(dateValue.getYear());
 			break;
 
-		case MASK_DATE_SHORT_YEAR2:
+		case MASK_MMDDYY:
 			result.append(dateValue.getMonth()).append(dateValue.getDay())
 					.append(dateValue.getYear().substring(2, 4));
 			break;
 
-		case MASK_DATE_YEAR_FIRST:
-		case MASK_DATE_TIME_FULL:
+		case MASK_YYYYMMDDHHMMSS:
+		case MASK_YYYYMMDDHHMMSSCCC:
 
 			result.append(dateValue.getYear()).append(dateValue.getMonth())
 					.append(dateValue.getDay());
@@ -380,7 +361,7 @@ public class DateTimeMask implements FieldFormatter {
 					result.append(timeValue.getSecond());
 				}
 
-				if (maskType == MASK_DATE_TIME_FULL) {
+				if (maskType == MASK_YYYYMMDDHHMMSSCCC) {
 					if ((timeCodeMax < 17) && (keepLeadingZeros == true)) {
 						result.append(MASK_LITERALS[34]);
 					} else {
@@ -392,7 +373,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_SHORT:
+		case MASK_HHMM:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -401,7 +382,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_LONG:
+		case MASK_HHMMSS:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -415,7 +396,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_24H:
+		case MASK_HHMMSSCC:
 			result.append(hour);
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -434,7 +415,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_TIME_12H:
+		case MASK_HH_MM_SS:
 			result.append(hour).append(':');
 			if ((timeCodeMax < 12) && (keepLeadingZeros == true)) {
 				result.append(MASK_LITERALS[36]);
@@ -451,7 +432,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 			break;
 
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 			result.append(dateValue.getDay()).append('-').append(dateValue.getMonth())
 					.append('-').append(dateValue.getYear());
 			break;
@@ -471,7 +452,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			if ((_segment != null) && (_segment != seg)) {
 				selectionStart = i;
-				selectionEnd = i + _segment.getEnd();
+				selectionEnd = i + _segment.getLength();
 
 				break;
 			}
@@ -479,15 +460,15 @@ public class DateTimeMask implements FieldFormatter {
 		}
 
 		if (i == segments.size()) {
-			selectionStart = index + seg.getEnd();
-			selectionEnd = index + seg.getEnd();
+			selectionStart = index + seg.getLength();
+			selectionEnd = index + seg.getLength();
 		}
 
 	}
 
 	private void appendSegment(Segment seg, char c) {
 		if (seg != null) {
-			switch (seg.getMaxLength()) {
+			switch (seg.getCode()) {
 			case 0:
 			case 1:
 			case 2:
@@ -498,7 +479,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 7:
 			case 8:
 			case 9:
-				dateCodeMax = Math.max(dateCodeMax, seg.getMaxLength());
+				dateCodeMax = Math.max(dateCodeMax, seg.getCode());
 				break;
 			case 10:
 			case 11:
@@ -506,7 +487,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 13:
 			case 14:
 			case 17:
-				timeCodeMax = Math.max(timeCodeMax, seg.getMaxLength());
+				timeCodeMax = Math.max(timeCodeMax, seg.getCode());
 				break;
 			default:
 				break;
@@ -528,7 +509,7 @@ public class DateTimeMask implements FieldFormatter {
 			}
 		} else {
 
-			switch (seg.getMaxLength()) {
+			switch (seg.getCode()) {
 
 			case 0:
 
@@ -537,8 +518,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -564,11 +545,11 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
-				for (int i = 0; i < seg.getEnd(); i++) {
+				for (int i = 0; i < seg.getLength(); i++) {
 					segments.add(seg);
 					outputBuffer.append("");
 				}
@@ -584,8 +565,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -602,8 +583,8 @@ public class DateTimeMask implements FieldFormatter {
 					baseBufferIndex = outputBuffer.length();
 				}
 
-				endSegmentIndex = segments.size() + seg.getEnd();
-				endBufferIndex = outputBuffer.length() + seg.getEnd();
+				endSegmentIndex = segments.size() + seg.getLength();
+				endBufferIndex = outputBuffer.length() + seg.getLength();
 				seg.setStart(segments.size());
 
 				segments.add(seg);
@@ -677,12 +658,12 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 1, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
-						appendSegment((Segment) null, 'Y');
+						appendSegment(null, 'Y');
 					}
 				} else {
 
 					// Il s'agit d'un masque d'heure
-					appendSegment((Segment) null, 'Y');
+					appendSegment(null, 'Y');
 
 				}
 
@@ -740,7 +721,7 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 5, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				} else {
@@ -759,7 +740,7 @@ public class DateTimeMask implements FieldFormatter {
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
 
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				}
@@ -802,10 +783,10 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 9, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -813,7 +794,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'H':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, 'H');
+					appendSegment(null, 'H');
 					break;
 				}
 
@@ -867,12 +848,12 @@ public class DateTimeMask implements FieldFormatter {
 						appendSegment(new Segment(this, "", origin, 9, 2),
 								currentChar);
 					} else {
-						appendSegment((Segment) null, currentChar);
+						appendSegment(null, currentChar);
 					}
 
 				} else {
 
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 
 				}
 
@@ -881,7 +862,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'C':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 					break;
 				}
 
@@ -890,17 +871,17 @@ public class DateTimeMask implements FieldFormatter {
 
 					appendSegment(
 							new Segment(this, "", origin,
-									MASK_TIME_AMPM_FULL, 3), currentChar);
+									17, 3), currentChar);
 					iterator.setIndex(iterator.getIndex() + 2);
 					
 				} else if (mask.indexOf(MASK_LITERALS[59], iterator
 						.getIndex()) == iterator.getIndex()) {
 					
 					appendSegment(new Segment(this, "", origin,
-							MASK_DATE_TIME_FULL, 2), currentChar);
+							14, 2), currentChar);
 					iterator.setIndex(iterator.getIndex() + 1);
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -908,7 +889,7 @@ public class DateTimeMask implements FieldFormatter {
 			case 'S':
 
 				if (isDate == true && !hasTime) {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 					break;
 				}
 
@@ -918,7 +899,7 @@ public class DateTimeMask implements FieldFormatter {
 					iterator.setIndex(iterator.getIndex() + 1);
 
 				} else {
-					appendSegment((Segment) null, currentChar);
+					appendSegment(null, currentChar);
 				}
 
 				break;
@@ -943,26 +924,26 @@ public class DateTimeMask implements FieldFormatter {
 									.getIndex()) == iterator.getIndex()) {
 
 						appendSegment(new Segment(this, "", origin,
-								MASK_AM_PM_TEXT, 2), currentChar);
+								16, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 
 					} else {
-						appendSegment((Segment) null, 'A');
+						appendSegment(null, 'A');
 					}
 				} else {
 					if (mask.indexOf(MASK_LITERALS[32], iterator.getIndex()) == iterator
 							.getIndex()) {
 						appendSegment(new Segment(this, "", origin,
-								MASK_AM_PM_TEXT, 2), currentChar);
+								16, 2), currentChar);
 						iterator.setIndex(iterator.getIndex() + 1);
 					} else {
-						appendSegment((Segment) null, 'A');
+						appendSegment(null, 'A');
 					}
 				}
 				break;
 
 			default:
-				appendSegment((Segment) null, currentChar);
+				appendSegment(null, currentChar);
 				break;
 			}
 
@@ -995,7 +976,7 @@ public class DateTimeMask implements FieldFormatter {
 	 * @return le type de masque
 	 */
 	public static int parseMaskType(String mask) {
-		int result = MASK_DATE_FULL;
+		int result = MASK_YYYYMMDD;
 		String s = mask.toUpperCase();
 
 		if (s.equals("")) /* vide */
@@ -1004,51 +985,51 @@ public class DateTimeMask implements FieldFormatter {
 		} else if (s.equals(MASK_LITERALS[21])
 				|| s.equals(MASK_LITERALS[25]))
 		{
-			result = MASK_DATE_FULL;
+			result = MASK_YYYYMMDD;
 		} else if (s.equals(MASK_LITERALS[23])
 				|| s.equals(MASK_LITERALS[26]))
 		{
-			result = MASK_DATE_LONG;
+			result = MASK_YYMMDD;
 		} else if (s.equals(MASK_LITERALS[24])
 				|| s.equals(MASK_LITERALS[8]))
 		{
-			result = MASK_DATE_LIST;
+			result = MASK_YYYY_MM_DD;
 		} else if (s.equals(MASK_LITERALS[12])
 				|| s.equals(MASK_LITERALS[7]))
 		{
-			result = MASK_DATE_SLASH_PUB;
+			result = MASK_DDMMYYYY;
 		} else if (s.equals(MASK_LITERALS[14])
 				|| s.equals(MASK_LITERALS[27]))
 		{
-			result = MASK_DATE_NUMERIC;
+			result = MASK_DD_MM_YYYY;
 		} else if (s.equals(MASK_LITERALS[10])
 				|| s.equals(MASK_LITERALS[20])) {
-			result = MASK_DATE_YEAR4;
+			result = MASK_DDMMYY;
 		} else if (s.equals(MASK_LITERALS[28])
 				|| s.equals(MASK_LITERALS[22])) {
-			result = MASK_DATE_MDY_LONG;
+			result = MASK_MMDDYYYY;
 		} else if (s.equals(MASK_LITERALS[17])
 				|| s.equals(MASK_LITERALS[19])) {
-			result = MASK_DATE_SHORT_YEAR2;
+			result = MASK_MMDDYY;
 		} else if (s.equals(MASK_LITERALS[18])
 				|| s.equals(MASK_LITERALS[13])) {
-			result = MASK_DATE_YEAR_FIRST;
+			result = MASK_YYYYMMDDHHMMSS;
 		} else if (s.equals(MASK_LITERALS[6])
 				|| s.equals(MASK_LITERALS[15]))
 		{
-			result = MASK_DATE_TIME_FULL;
+			result = MASK_YYYYMMDDHHMMSSCCC;
 		} else if (s.equals(MASK_LITERALS[5]))
 		{
-			result = MASK_TIME_SHORT;
+			result = MASK_HHMM;
 		} else if (s.equals(MASK_LITERALS[9]))
 		{
-			result = MASK_TIME_LONG;
+			result = MASK_HHMMSS;
 		} else if (s.equals(MASK_LITERALS[4]))
 		{
-			result = MASK_TIME_24H;
+			result = MASK_HHMMSSCC;
 		} else if (s.equals(MASK_LITERALS[16]))
 		{
-			result = MASK_TIME_12H;
+			result = MASK_HH_MM_SS;
 		} else {
 			DebugLog.log(MASK_LITERALS[11]);
 		}
@@ -1057,8 +1038,8 @@ public class DateTimeMask implements FieldFormatter {
 	}
 
 	private boolean isDateTimeMask() {
-		return ((maskType == MASK_DATE_YEAR_FIRST)
-				|| (maskType == MASK_DATE_TIME_FULL));
+		return ((maskType == MASK_YYYYMMDDHHMMSS)
+				|| (maskType == MASK_YYYYMMDDHHMMSSCCC));
 	}
 
 	private boolean hasMinLength(String s) {
@@ -1068,37 +1049,37 @@ public class DateTimeMask implements FieldFormatter {
 		case MASK_NONE:
 			minLen = 0;
 			break;
-		case MASK_DATE_FULL:
-		case MASK_DATE_SLASH_PUB:
-		case MASK_DATE_MDY_LONG:
-		case MASK_TIME_24H:
-		case MASK_TIME_12H:
+		case MASK_YYYYMMDD:
+		case MASK_DDMMYYYY:
+		case MASK_MMDDYYYY:
+		case MASK_HHMMSSCC:
+		case MASK_HH_MM_SS:
 			break;
-		case MASK_DATE_LONG:
+		case MASK_YYMMDD:
 			minLen = 6;
 			break;
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 			minLen = 10;
 			break;
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 			minLen = 6;
 			break;
-		case MASK_DATE_SHORT_YEAR2:
+		case MASK_MMDDYY:
 			minLen = 6;
 			break;
-		case MASK_DATE_YEAR_FIRST:
+		case MASK_YYYYMMDDHHMMSS:
 			minLen = 14;
 			break;
-		case MASK_TIME_SHORT:
+		case MASK_HHMM:
 			minLen = 4;
 			break;
-		case MASK_TIME_LONG:
+		case MASK_HHMMSS:
 			minLen = 6;
 			break;
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 			minLen = 10;
 			break;
-		case MASK_DATE_TIME_FULL:
+		case MASK_YYYYMMDDHHMMSSCCC:
 			minLen = 17;
 			break;
 		default:
@@ -1264,17 +1245,17 @@ public class DateTimeMask implements FieldFormatter {
 	/**
 	 * Applique le texte saisi au masque.
 	 * 
-	 * @param ws : champ de saisie associé
-	 * @param maskedText : texte saisi
-	 * @param ich : position de la saisie
+	 * @param champ : champ de saisie associé
+	 * @param typedText : texte saisi
+	 * @param position : position de la saisie
 	 * @param maxCount : nombre de caractères concernés
 	 * @return le texte masqué
 	 */
 	@Override
-	public String format(ChampSaisie ws, String maskedText, int ich, int maxCount) {
+	public String format(ChampSaisie champ, String typedText, int position, int maxCount) {
 		try {
-			if (maskedText.equals("")) {
-				maskText.fillRange(ich, maxCount, maskedText);
+			if (typedText.equals("")) {
+				maskText.fillRange(position, maxCount, typedText);
 				if (isDate) {
 					dateValue = parseDate(maskText.getText());
 					if (hasTime) {
@@ -1289,19 +1270,19 @@ public class DateTimeMask implements FieldFormatter {
 				selectionEnd = maskText.getCursorPosition();
 			} else {
 
-				selectionStart = ich;
-				selectionEnd = ich;
+				selectionStart = position;
+				selectionEnd = position;
 
-				maskedText = formatCharAt(maskedText.charAt(0), ich);
+				typedText = formatCharAt(typedText.charAt(0), position);
 
-				if (maskedText.equals("")) {
-					selectionStart = ws.getDebutSelection();
-					selectionEnd = ws.getFinSelection();
-				} else if (maskedText.equals(MASK_LITERALS[63])) {
+				if (typedText.equals("")) {
+					selectionStart = champ.getDebutSelection();
+					selectionEnd = champ.getFinSelection();
+				} else if (typedText.equals(MASK_LITERALS[63])) {
 					// separateur saisi : le curseur a deja ete place apres le separateur
 				} else {
 
-					maskText.fillRange(ich, maxCount, maskedText);
+					maskText.fillRange(position, maxCount, typedText);
 					if (isDate) {
 						dateValue = parseDate(maskText.getText());
 						if (hasTime) {
@@ -1359,7 +1340,7 @@ public class DateTimeMask implements FieldFormatter {
 	public String format(DateTimeMask maskSelf) {
 		
 		if(maskSelf!=null){
-			format((DateTimeMask)null);
+			format(null);
 		}
 
 		if ((isDate == true) && (dateValue == null)) {
@@ -1625,34 +1606,34 @@ public class DateTimeMask implements FieldFormatter {
 					} else if (pat.indexOf(MASK_LITERALS[58], iterator
 							.getIndex()) == iterator.getIndex()) {
 
-						String sLongFullName = StringUtils
+						String sDayName = StringUtils
 								.capitalize(dateValue.getShortDayName());
 
-						if (sLongFullName
-								.indexOf('.') == (sLongFullName.length() - 1)) {
+						if (sDayName
+								.indexOf('.') == (sDayName.length() - 1)) {
 							// enleve le "."
 
-							sLongFullName = sLongFullName.substring(0,
-									sLongFullName.length() - 1);
+							sDayName = sDayName.substring(0,
+									sDayName.length() - 1);
 						}
 
-						returnValue.append(sLongFullName);
+						returnValue.append(sDayName);
 
 						iterator.setIndex(iterator.getIndex() + 2);
 
 					} else if (maskUpper.indexOf(MASK_LITERALS[55], iterator
 							.getIndex()) == iterator.getIndex()) {
 
-						String sLongFullName = dateValue.getShortDayName();
+						String sDayName = dateValue.getShortDayName();
 
-						if (sLongFullName.indexOf('.') == (sLongFullName.length() - 1)) {
+						if (sDayName.indexOf('.') == (sDayName.length() - 1)) {
 							// enleve le "."
 
-							sLongFullName = sLongFullName.substring(0,
-									sLongFullName.length() - 1);
+							sDayName = sDayName.substring(0,
+									sDayName.length() - 1);
 						}
 
-						returnValue.append(sLongFullName);
+						returnValue.append(sDayName);
 
 						iterator.setIndex(iterator.getIndex() + 2);
 
@@ -1859,9 +1840,9 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_FULL:
+		case MASK_YYYYMMDD:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 8) {
 				dateValue = null;
@@ -1876,8 +1857,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_LONG:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_YYMMDD:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 6) {
 				dateValue = null;
@@ -1892,7 +1873,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_LIST:
+		case MASK_YYYY_MM_DD:
 
 			if (value.length() < 10) {
 				dateValue = null;
@@ -1911,9 +1892,9 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_SLASH_PUB:
+		case MASK_DDMMYYYY:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				dateValue = null;
@@ -1932,9 +1913,9 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_YEAR4:
+		case MASK_DDMMYY:
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				dateValue = null;
@@ -1953,8 +1934,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_MDY_LONG:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_MMDDYYYY:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
 				dateValue = null;
@@ -1972,8 +1953,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_SHORT_YEAR2:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_MMDDYY:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 4) {
 				dateValue = null;
@@ -1991,10 +1972,10 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_YEAR_FIRST:
-		case MASK_DATE_TIME_FULL: {
+		case MASK_YYYYMMDDHHMMSS:
+		case MASK_YYYYMMDDHHMMSSCCC: {
 
-			sDate = ExtractNumberPrefix(value);
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 8) {
 				dateValue = null;
@@ -2051,7 +2032,7 @@ public class DateTimeMask implements FieldFormatter {
 			timeValue.setSecond(Integer.parseInt(sDate
 					.substring(12, 14)));
 
-			if (maskType == MASK_DATE_TIME_FULL) {
+			if (maskType == MASK_YYYYMMDDHHMMSSCCC) {
 				if (sDate.length() < 17) {
 					timeValue.setMillisecond(0);
 					break;
@@ -2065,8 +2046,8 @@ public class DateTimeMask implements FieldFormatter {
 			break;
 		}
 
-		case MASK_TIME_SHORT:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_HHMM:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2107,8 +2088,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_LONG:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_HHMMSS:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2163,8 +2144,8 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_24H:
-			sDate = ExtractNumberPrefix(value);
+		case MASK_HHMMSSCC:
+			sDate = extractNumberPrefix(value);
 
 			if (sDate.length() < 2) {
 				timeValue = null;
@@ -2226,7 +2207,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_TIME_12H:
+		case MASK_HH_MM_SS:
 
 			if (value.length() < 2) {
 				timeValue = null;
@@ -2283,7 +2264,7 @@ public class DateTimeMask implements FieldFormatter {
 
 			break;
 
-		case MASK_DATE_NUMERIC:
+		case MASK_DD_MM_YYYY:
 
 			if (value.length() < 2) {
 				dateValue = null;
@@ -2374,7 +2355,7 @@ public class DateTimeMask implements FieldFormatter {
 		return false;
 	}
 
-	public String formatLeading(char ch, Segment seg, int index, int absX) {
+	public String formatMinuteOrSecond(char ch, Segment seg, int index, int absX) {
 		
 		return formatBounded(ch, seg, index, absX, MASK_LITERALS[36], MASK_LITERALS[76]);
 		
@@ -2387,7 +2368,7 @@ public class DateTimeMask implements FieldFormatter {
 	 *            la chaîne à lire
 	 * @return les chiffres en tête de la chaîne
 	 */
-	public String ExtractNumberPrefix(String text) {
+	public String extractNumberPrefix(String text) {
 
 		StringBuffer t = new StringBuffer("");
 
@@ -2414,7 +2395,7 @@ public class DateTimeMask implements FieldFormatter {
 		return origin;
 	}
 
-	public String formatMonth(char c, Segment seg, int i, int absX) {
+	public String formatShortYear(char c, Segment seg, int i, int absX) {
 
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[36], MASK_LITERALS[70]);
 
@@ -2486,9 +2467,9 @@ public class DateTimeMask implements FieldFormatter {
 				if (seg != null) {
 					String segStr = value.substring(seg.getStart() - baseOffset, (seg
 							.getStart() - baseOffset)
-							+ seg.getEnd());
+							+ seg.getLength());
 
-					switch (seg.getMaxLength()) {
+					switch (seg.getCode()) {
 
 					case 0:
 						if (segStr.indexOf('_') == -1) {
@@ -2573,9 +2554,9 @@ public class DateTimeMask implements FieldFormatter {
 					if (seg != null) {
 						String segStr = value.substring(seg.getStart() - baseOffset, (seg
 								.getStart() - baseOffset)
-								+ seg.getEnd());
+								+ seg.getLength());
 
-						switch (seg.getMaxLength()) {
+						switch (seg.getCode()) {
 
 						case 10:
 						case 11:
@@ -2686,10 +2667,11 @@ public class DateTimeMask implements FieldFormatter {
 		return time;
 	}
 
-	public String formatYear(char c, Segment seg, int i, int absX) {
+	public String formatHour(char c, Segment seg, int i, int absX) {
 		if (hasAmPm) {
-			if (seg.getMaxLength() == 11) {
-				return formatDayDigit(c, seg, i, absX);
+			if (seg.getCode() == 11) {
+				// une heure sur 12 se contrôle comme un mois, de 1 à 12
+				return formatMonth(c, seg, i, absX);
 			} else {
 				return formatBounded(c, seg, i, absX, MASK_LITERALS[30], MASK_LITERALS[61]);
 			}
@@ -2698,7 +2680,7 @@ public class DateTimeMask implements FieldFormatter {
 		}
 	}
 
-	public String formatFirstDigit(char c, Segment seg, int i, int absX) {
+	public String formatFullYear(char c, Segment seg, int i, int absX) {
 		if (absX == 0) {
 			switch (c) {
 			case '0':
@@ -2750,7 +2732,7 @@ public class DateTimeMask implements FieldFormatter {
 		return "";
 	}
 
-	public String formatYearDigit(char c, Segment seg, int i, int absX) {
+	public String formatHundredths(char c, Segment seg, int i, int absX) {
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[36], MASK_LITERALS[70]);
 	}
 
@@ -2780,11 +2762,11 @@ public class DateTimeMask implements FieldFormatter {
 		return maskPattern;
 	}
 
-	public String formatDigit(char c, Segment seg, int i, int absX) {
+	public String formatMilliseconds(char c, Segment seg, int i, int absX) {
 		return formatBounded(c, seg, i, absX, MASK_LITERALS[34], MASK_LITERALS[71]);
 	}
 
-	public String formatDayDigit(char c, Segment seg, int i, int absX) {
+	public String formatMonth(char c, Segment seg, int i, int absX) {
 		try {
 			if (absX == 0) {
 
@@ -2800,15 +2782,15 @@ public class DateTimeMask implements FieldFormatter {
 
 			} else {
 
-				char prevDay = maskText.getText().charAt(
+				char prevDigit = maskText.getText().charAt(
 						seg.getStart() - baseOffset);
-				int dayVal;
+				int monthVal;
 
-				if (prevDay != '_') {
+				if (prevDigit != '_') {
 
-					dayVal = Integer.parseInt(prevDay + "" + c);
+					monthVal = Integer.parseInt(prevDigit + "" + c);
 
-					if (dayVal > 0 && dayVal <= 12) {
+					if (monthVal > 0 && monthVal <= 12) {
 						setCursorAfter(i, seg);
 						return c + "";
 					}
@@ -2838,13 +2820,13 @@ public class DateTimeMask implements FieldFormatter {
 		String ret = "";
 
 		try {
-			int len = seg.getEnd();
-			char chin = min.charAt(absX);
-			char max2 = max.charAt(absX);
+			int len = seg.getLength();
+			char minChar = min.charAt(absX);
+			char maxChar = max.charAt(absX);
 
 			if (absX == 0) {
 
-				if (c >= chin && c <= max2) {
+				if (c >= minChar && c <= maxChar) {
 					selectionStart = i + 1;
 					selectionEnd = i + 2;
 					return "" + c;
