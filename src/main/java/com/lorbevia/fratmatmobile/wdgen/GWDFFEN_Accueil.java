@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 
 public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre {
    public GWDIMG_fondmodel mWD_IMG_fondmodel;
@@ -262,8 +262,8 @@ public class GWDFFEN_Accueil extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			super.setQuid(2511803845304837095L);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(0xff000001,0xff000001, v.creerPolice("Roboto",-12.0,0));
-			super.setStyleOptionSurvol(0xff000001,0xff000001, v.creerPolice("Roboto",-12.0,0));
+			super.setStyleOptionRepos(0xff000001,0xff000001, StyleChamp.creerPolice("Roboto",-12.0,0));
+			super.setStyleOptionSurvol(0xff000001,0xff000001, StyleChamp.creerPolice("Roboto",-12.0,0));
 			GWDFFEN_Accueil.this.activerEcoute();
 			initialiserSousObjets();
 		}

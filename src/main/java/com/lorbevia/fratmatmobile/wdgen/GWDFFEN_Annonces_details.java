@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -453,8 +453,8 @@ public class GWDFFEN_Annonces_details extends WDFenetre
 			super.setQuid(2512276536401516990L);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(0xff000001, 0xff000001, v.creerPolice("Roboto", -12.0, 0));
-			super.setStyleOptionSurvol(0xff000001, 0xff000001, v.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionRepos(0xff000001, 0xff000001, StyleChamp.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionSurvol(0xff000001, 0xff000001, StyleChamp.creerPolice("Roboto", -12.0, 0));
 
 			// This calls the enclosing window's activerEcoute, which is empty.
 			GWDFFEN_Annonces_details.this.activerEcoute();

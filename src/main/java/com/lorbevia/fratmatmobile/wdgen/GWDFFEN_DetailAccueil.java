@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieMultiLigne;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -103,8 +103,8 @@ public  class GWDFFEN_DetailAccueil extends WDFenetre
 			super.setQuid(2511831633802141108L);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
-			super.setStyleOptionSurvol(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionRepos(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionSurvol(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
 			
 			GWDFFEN_DetailAccueil.this.activerEcoute();
 			

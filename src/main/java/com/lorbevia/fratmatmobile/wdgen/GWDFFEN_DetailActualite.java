@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -537,8 +537,8 @@ public class GWDFFEN_DetailActualite extends WDFenetre
 			super.setQuid(2511939119756048550l);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(0xff000001, 0xff000001, v.creerPolice("Roboto", -12.0, 0));
-			super.setStyleOptionSurvol(0xff000001, 0xff000001, v.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionRepos(0xff000001, 0xff000001, StyleChamp.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionSurvol(0xff000001, 0xff000001, StyleChamp.creerPolice("Roboto", -12.0, 0));
 
 			// Calls the window's own activerEcoute, which is empty, before the menu options are
 			// built.

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -506,8 +506,8 @@ public class GWDFFEN_DetailItineraire extends WDFenetre
       super.setQuid(2511967161622140914L);
       super.setNom("_Menu");
       super.setType(40001);
-      super.setStyleOptionRepos(0xFF000001,0xFF000001,v.creerPolice("Roboto",-12.0,0));
-      super.setStyleOptionSurvol(0xFF000001,0xFF000001,v.creerPolice("Roboto",-12.0,0));
+      super.setStyleOptionRepos(0xFF000001,0xFF000001,StyleChamp.creerPolice("Roboto",-12.0,0));
+      super.setStyleOptionSurvol(0xFF000001,0xFF000001,StyleChamp.creerPolice("Roboto",-12.0,0));
       // This calls the outer window's activerEcoute, not a menu listener. That method is empty in
       // this class.
       GWDFFEN_DetailItineraire.this.activerEcoute();

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -227,8 +227,8 @@ public class GWDFFEN_DetailOpinion extends WDFenetre
 			super.setNom( "_Menu" );
 			super.setType( 40001 );
 			// Style des options au repos et au survol.
-			super.setStyleOptionRepos( -16777215, -16777215, v.creerPolice( "Roboto", -12, 0 ) );
-			super.setStyleOptionSurvol( -16777215, -16777215, v.creerPolice( "Roboto", -12, 0 ) );
+			super.setStyleOptionRepos( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12, 0 ) );
+			super.setStyleOptionSurvol( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12, 0 ) );
 
 			// The window's listeners are activated before the options are initialised and added,
 			// so option setup always comes after them.

@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.superchamp.WDSuperChamp;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -53,8 +53,8 @@ public class GWDFFEN_Info_service extends WDFenetre
 			setQuid(2512591044285176283L);
 			setNom("_Menu");
 			setType(40001);
-			setStyleOptionRepos(-16777215, -16777215, v.creerPolice("Roboto", -12d, 0));
-			setStyleOptionSurvol(-16777215, -16777215, v.creerPolice("Roboto", -12d, 0));
+			setStyleOptionRepos(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12d, 0));
+			setStyleOptionSurvol(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12d, 0));
 			// This calls the enclosing window's activerEcoute, which is empty, not the menu's own
 			// hook.
 			GWDFFEN_Info_service.this.activerEcoute();

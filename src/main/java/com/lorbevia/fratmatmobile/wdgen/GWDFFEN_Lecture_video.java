@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 
 /**
  * Window FEN_Lecture_video has a menu icon at the top left and a home icon at the top right. Below
@@ -452,8 +452,8 @@ public class GWDFFEN_Lecture_video extends WDFenetre {
 			super.setQuid(2511967161622140914L);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
-			super.setStyleOptionSurvol(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionRepos(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionSurvol(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
 			// This calls the enclosing window's activerEcoute, not a method of the menu. That
 			// method is empty here.
 			GWDFFEN_Lecture_video.this.activerEcoute();

@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieMultiLigne;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
@@ -634,8 +634,8 @@ public class GWDFFEN_Necrologie extends WDFenetre
 			super.setFenetre( GWDFFEN_Necrologie.this.getWDFenetreThis());
 			super.setNom( "_Menu");
 			super.setType( 40001);
-			super.setStyleOptionRepos( -16777215, -16777215, v.creerPolice( "Roboto", -12.000000, 0));
-			super.setStyleOptionSurvol( -16777215, -16777215, v.creerPolice( "Roboto", -12.000000, 0));
+			super.setStyleOptionRepos( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12.000000, 0));
+			super.setStyleOptionSurvol( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12.000000, 0));
 			GWDFFEN_Necrologie.this.activerEcoute();
 			initialiserSousObjets();
 		}

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -528,8 +528,8 @@ public class GWDFFEN_Necrologie_detail extends WDFenetre {
 			super.setQuid(2512334402546265532L);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
-			super.setStyleOptionSurvol(-16777215, -16777215, v.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionRepos(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
+			super.setStyleOptionSurvol(-16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0, 0));
 			// This calls the outer window's activerEcoute, not one on the menu, and that method is
 			// empty.
 			GWDFFEN_Necrologie_detail.this.activerEcoute();

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -268,9 +268,9 @@ public class GWDFFEN_Titrologue extends WDFenetre
 			super.setQuid(2512342262353845546l);
 			super.setNom("_Menu");
 			super.setType(40001);
-			super.setStyleOptionRepos(-16777215,-16777215,v.creerPolice("Roboto",-12.0,0));
+			super.setStyleOptionRepos(-16777215,-16777215,StyleChamp.creerPolice("Roboto",-12.0,0));
 				
-			super.setStyleOptionSurvol(-16777215,-16777215,v.creerPolice("Roboto",-12.0,0));
+			super.setStyleOptionSurvol(-16777215,-16777215,StyleChamp.creerPolice("Roboto",-12.0,0));
 
 			// Activation des écouteurs de la fenêtre
 			GWDFFEN_Titrologue.this.activerEcoute();

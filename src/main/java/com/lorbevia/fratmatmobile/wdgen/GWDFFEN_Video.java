@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
@@ -114,8 +114,8 @@ public class GWDFFEN_Video extends WDFenetre
 			super.setQuid( 2511963424990351840L );
 			super.setNom( "_Menu" );
 			super.setType( 40001 );
-			super.setStyleOptionRepos( -16777215, -16777215, v.creerPolice("Roboto", -12.0d, 0) );
-			super.setStyleOptionSurvol( -16777215, -16777215, v.creerPolice("Roboto", -12.0d, 0) );
+			super.setStyleOptionRepos( -16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0d, 0) );
+			super.setStyleOptionSurvol( -16777215, -16777215, StyleChamp.creerPolice("Roboto", -12.0d, 0) );
 			// The window's activerEcoute runs here and again from the window's initialiserObjet.
 			// Anything added to it will therefore run twice.
 			GWDFFEN_Video.this.activerEcoute();

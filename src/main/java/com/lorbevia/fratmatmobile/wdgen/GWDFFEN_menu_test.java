@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -288,8 +288,8 @@ public class GWDFFEN_menu_test extends WDFenetre
 			super.setFenetre( GWDFFEN_menu_test.this.getWDFenetreThis());
 			super.setNom( "_Menu");
 			super.setType( 40001);
-			super.setStyleOptionRepos( -16777215, -16777215, v.creerPolice( "Roboto", -12.000000, 0));
-			super.setStyleOptionSurvol( -16777215, -16777215, v.creerPolice( "Roboto", -12.000000, 0));
+			super.setStyleOptionRepos( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12.000000, 0));
+			super.setStyleOptionSurvol( -16777215, -16777215, StyleChamp.creerPolice( "Roboto", -12.000000, 0));
 			GWDFFEN_menu_test.this.activerEcoute();
 			initialiserSousObjets();
 		}

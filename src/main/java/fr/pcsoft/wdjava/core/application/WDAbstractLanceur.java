@@ -14,7 +14,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 
 /**
  * L'activité qui lance l'application : elle montre l'écran de démarrage (la classe WDSplashScreenGen de son
@@ -85,7 +85,7 @@ public abstract class WDAbstractLanceur extends Activity
 		}
 		else
 		{
-			v.appliquerFond(vue, ecran.getCouleurFond());
+			StyleChamp.appliquerFond(vue, ecran.getCouleurFond());
 		}
 		if (ecran.getIdLogo() != 0)
 		{
@@ -110,7 +110,7 @@ public abstract class WDAbstractLanceur extends Activity
 			TextView texte = new TextView(this);
 			texte.setText(idTexte);
 			texte.setGravity(Gravity.CENTER_HORIZONTAL);
-			v.appliquerTexte(texte, null, couleur);
+			StyleChamp.appliquerTexte(texte, null, couleur);
 			vue.addView(texte);
 		}
 	}

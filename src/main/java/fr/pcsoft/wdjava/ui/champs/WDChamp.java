@@ -33,7 +33,7 @@ import fr.pcsoft.wdjava.ui.datemask.MaskFormatter;
  * Le code généré appelle les setters pendant initialiserObjet ; terminerInitialisation crée alors la vue, avec le
  * contexte de l'application : une fenêtre se construit avant que son activité n'existe.
  */
-public abstract class WDChamp extends v implements ChampSaisie, ChampTexte, FileBindingListener
+public abstract class WDChamp extends StyleChamp implements ChampSaisie, ChampTexte, FileBindingListener
 {
 	private static final int[] CADRAGE_HORIZONTAL = { Gravity.START, Gravity.CENTER_HORIZONTAL, Gravity.END };
 	private static final int[] CADRAGE_VERTICAL = { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM };

@@ -13,10 +13,10 @@ public class CouleurTest
 	@Test
 	public void couleurReadsBlueGreenRedAndLeavesDefaultsToTheTheme()
 	{
-		assertEquals(Color.rgb(0xF5, 0x88, 0x1E), (int) v.couleur(0x1E88F5));
-		assertEquals(Color.BLACK, (int) v.couleur(0));
-		assertNull(v.couleur(-1));
-		assertNull(v.couleur(0xF1000000));
-		assertNull(v.couleur(0xFF000001));
+		assertEquals(Color.rgb(0xF5, 0x88, 0x1E), (int) StyleChamp.couleur(0x1E88F5));
+		assertEquals(Color.BLACK, (int) StyleChamp.couleur(0));
+		assertNull(StyleChamp.couleur(-1));
+		assertNull(StyleChamp.couleur(0xF1000000));
+		assertNull(StyleChamp.couleur(0xFF000001));
 	}
 }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.style.degrade;
 
 import android.graphics.drawable.GradientDrawable;
 
-import fr.pcsoft.wdjava.ui.champs.v;
+import fr.pcsoft.wdjava.ui.champs.StyleChamp;
 
 /**
  * Crée les dégradés décrits par le code généré.
@@ -20,7 +20,7 @@ public class WDDegradeFactory
 			float[] arrets = new float[couleurs.length];
 			for (int i = 0; i < couleurs.length; i++)
 			{
-				argb[i] = v.couleur(couleurs[i]);
+				argb[i] = StyleChamp.couleur(couleurs[i]);
 				arrets[i] = i == 0 ? 0 : i == couleurs.length - 1 ? 1 : positions[i - 1] / 100f;
 			}
 			GradientDrawable degrade = new GradientDrawable();

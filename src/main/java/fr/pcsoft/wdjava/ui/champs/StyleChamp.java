@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /**
  * Styles des champs : polices et couleurs du code généré.
  */
-public abstract class v extends WDObjet
+public abstract class StyleChamp extends WDObjet
 {
 	/**
 	 * Une police : sa famille, sa taille (en sp, la valeur absolue de celle du code) et son style (1 gras, 2 italique).
