@@ -172,7 +172,7 @@ public class DateUtils
 		{
 			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
-		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
+		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE);
 		wdDateTmp.setYear(_iAnnee);
 		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(31);
@@ -225,7 +225,7 @@ public class DateUtils
 				iNbJours = 1;
 		}
 		cal.add(Calendar.DAY_OF_YEAR, iNbJours + ((_iNumeroSemaine - 1) * 7));
-		return (WDDate) ObjectAllocator.allocate(24, ByteDecoder.toDateTimeString(cal.getTime()));
+		return (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE, ByteDecoder.toDateTimeString(cal.getTime()));
 	}
 
 	/**
@@ -821,7 +821,7 @@ public class DateUtils
 		{
 			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
-		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
+		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE);
 		wdDateTmp.setYear(_iAnnee);
 		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(1);
