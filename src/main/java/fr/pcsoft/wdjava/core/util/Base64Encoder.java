@@ -27,7 +27,7 @@ class Base64Encoder
 
 	private static final int fourthIndex(byte[] buff, int i)
 	{
-		return (buff[i + 2] & (byte) 0x3F);
+		return (buff[i + 2] & 0x3F);
 	}
 
 	static 

@@ -237,7 +237,7 @@ public class DateUtils
 	 */
 	public final static WDDate startOfWeek(WDDate _wddDate)
 	{
-		WDDate wdDateTmp = (_wddDate.isVariableInterne()) ? _wddDate : (WDDate) _wddDate.getClone();
+		WDDate wdDateTmp = (_wddDate.isVariableInterne()) ? _wddDate : _wddDate.getClone();
 		int iNumJour = wdDateTmp.getDayOfWeek();
 		wdDateTmp.opDecProp(EWDPropriete.PROP_JOUR, new WDEntier(iNumJour - 1));
 		return wdDateTmp;
@@ -837,7 +837,7 @@ public class DateUtils
 	 */
 	public final static WDDate endOfMonth(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		wdDateTmp.setJour(31);
 		return wdDateTmp;
 	}
@@ -869,7 +869,7 @@ public class DateUtils
 	 */
 	public final static WDDate startOfMonth(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		wdDateTmp.setJour(1);
 		return wdDateTmp;
 	}
@@ -918,7 +918,7 @@ public class DateUtils
 	 */
 	public final static WDDate endOfWeek(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		int iNumJour = wdDateTmp.getDayOfWeek();
 		wdDateTmp.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier(7 - iNumJour));
 		return wdDateTmp;
