@@ -227,8 +227,7 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	@Override
 	public synchronized boolean acquireLock(int p_timeout) {
 		boolean $result = false;
-		ContextHolder $context = getContext();
-		if (($context.get(WDContexte.class).waitForLock(p_timeout,this))) {
+		if (getContext().get(WDContexte.class).waitForLock(p_timeout,this)) {
 			cleanup(true);
 			ThreadManager.unregister(this);
 			$result = true;

@@ -106,8 +106,7 @@ public class Semaphore {
 			count++;
 			if ($thread instanceof AbstractManagedThread)
 			{
-				AbstractManagedThread $managedThread = (AbstractManagedThread) $thread;
-				$managedThread.addSemaphore(this);
+				((AbstractManagedThread) $thread).addSemaphore(this);
 			}
 		}
 

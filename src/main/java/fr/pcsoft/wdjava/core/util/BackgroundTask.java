@@ -95,8 +95,7 @@ public abstract class BackgroundTask<T>
 		{
 			done = true;
 			Handler h = handler!=null?handler:HandlerPool.getHandler();
-			Message m = Message.obtain(h,messageWhat);
-			m.sendToTarget();
+			Message.obtain(h,messageWhat).sendToTarget();
 		}
 	}
 

@@ -507,16 +507,15 @@ public class DateUtils
 	 * 
 	 * @param _duree
 	 *            La durée à formater.
-	 * @param _sFormat
+	 * @param sFormat
 	 *            Le format à utiliser.
 	 * @return String - Le texte contenant la durée.
 	 */
-	public final static String formatDuration(WDDuree _duree, String _sFormat)
+	public final static String formatDuration(WDDuree _duree, String sFormat)
 	{
 		int i;
 		StringBuffer sbTexte = new StringBuffer("");
 
-		String sFormat = _sFormat;
 		int iannee = 1;
 		if (_duree.isNegative())
 		{
@@ -641,11 +640,10 @@ public class DateUtils
 		int iHeure;
 		String sFormat = _sFormat;
 		int nbChars = Math.min(_wdHeure.getMillisecond().length(), 2);
-		String sRetour = "";
 
 		if (sFormat == null || sFormat.equals(""))
 		{
-			return sRetour;
+			return "";
 		}
 
 		// on peut prendre le masque défini dans le projet
@@ -679,9 +677,8 @@ public class DateUtils
 		sFormat = StringUtils.replace(sFormat, STRINGS[0], _wdHeure.getMinute(), true);
 		sFormat = StringUtils.replace(sFormat, STRINGS[16], _wdHeure.getSecond(), true);
 		sFormat = StringUtils.replace(sFormat, STRINGS[38], _wdHeure.getMillisecond().substring(0, nbChars), true);
-		sRetour = sFormat;
 
-		return sRetour;
+		return sFormat;
 	}
 
 	/**

@@ -130,8 +130,7 @@ public class DeviceInfo {
 	}
 
 	public static final File getStorageDirectory() {
-		File sd = Environment.getExternalStorageDirectory();
-		return sd;
+		return Environment.getExternalStorageDirectory();
 	}
 
 	public static final int getSdkVersion() {

@@ -126,9 +126,8 @@ public class IntDeque implements Cloneable {
 			}
 
 			result = Integer.MAX_VALUE;
-			final int chunk = head;
 			int current;
-			for (int counter = chunk; counter <= tail; counter++) {
+			for (int counter = head; counter <= tail; counter++) {
 				current = data[counter];
 				if (current < result) {
 					result = current;
@@ -238,9 +237,8 @@ public class IntDeque implements Cloneable {
 			}
 
 			result = Integer.MIN_VALUE;
-			final int chunk = head;
 			int current;
-			for (int counter = chunk; counter <= tail; counter++) {
+			for (int counter = head; counter <= tail; counter++) {
 				current = data[counter];
 				if (current > result) {
 					result = current;
