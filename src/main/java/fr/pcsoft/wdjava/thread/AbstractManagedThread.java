@@ -147,8 +147,8 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 		$service.addListener(p_listener);
 	}
 	
-	public final void setFinishListener(Releasable p_finishListenerd) {
-		finishListener = p_finishListenerd;
+	public final void setFinishListener(Releasable p_finishListener) {
+		finishListener = p_finishListener;
 	}
 	/**
 	 * Permet de récupérer le callback associé à ce thread

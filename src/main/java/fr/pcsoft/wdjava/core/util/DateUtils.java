@@ -516,10 +516,10 @@ public class DateUtils
 		int i;
 		StringBuffer sbTexte = new StringBuffer("");
 
-		int iannee = 1;
+		int iSigne = 1;
 		if (_duree.isNegative())
 		{
-			iannee = -1;
+			iSigne = -1;
 		}
 		StringCharacterIterator iter = new StringCharacterIterator(sFormat);
 		char s = iter.first();
@@ -608,7 +608,7 @@ public class DateUtils
 					break;
 
 				case '+' :
-					if (iannee < 0)
+					if (iSigne < 0)
 					{
 						sbTexte.append('-');
 					}
@@ -997,8 +997,8 @@ public class DateUtils
 	 */
 	public final static String getMonthName(int iCode)
 	{
-		String sJour = WDProjet.getInstance().getMoisAnnee();
-		String[] tab = (sJour != null) ? StringUtils.splitList(sJour) : null;
+		String sMois = WDProjet.getInstance().getMoisAnnee();
+		String[] tab = (sMois != null) ? StringUtils.splitList(sMois) : null;
 		String retour;
 		switch (iCode)
 		{
