@@ -42,10 +42,6 @@ public class IntentLauncher
 
 	private static final int TYPE_ANY    = 3;
 
-	private static final int TYPE_FILES  = 1;
-
-	private static final int TYPE_STREAM = 2;
-
 	/**
 	 * Lance l'action système associée au package fourni (par défaut celui de l'application).
 	 * 
@@ -92,12 +88,12 @@ public class IntentLauncher
 		}
 		else
 		{
-			mode = TYPE_FILES;
+			mode = TYPE_FILE;
 		}
 
 		Intent intent = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-		if(mode==TYPE_STREAM)
+		if(mode==TYPE_TEXT)
 		{
 			intent.setAction(strings[19]);
 			intent.setType(strings[17]);
@@ -121,7 +117,7 @@ public class IntentLauncher
 			}
 			intent.putExtra(strings[24],text);
 		}
-		else if(mode==TYPE_FILES)
+		else if(mode==TYPE_FILE)
 		{
 			if(nb!=1)
 			{
