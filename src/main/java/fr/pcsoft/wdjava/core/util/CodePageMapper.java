@@ -106,9 +106,9 @@ public class CodePageMapper implements CharsetSupport {
 		return codePage;
 	}
 
-	public static int languageIdOf(int codePage, int lcType) {
+	public static int languageIdOf(int languageCode, int subLanguage) {
 		int language = 0;
-		switch (codePage) {
+		switch (languageCode) {
 			case 1:
 				language = 19;
 				break;
@@ -119,7 +119,7 @@ public class CodePageMapper implements CharsetSupport {
 				language = 45;
 				break;
 			case 4:
-				switch (lcType) {
+				switch (subLanguage) {
 					case 1:
 						language = 22;
 						break;
@@ -141,7 +141,7 @@ public class CodePageMapper implements CharsetSupport {
 				language = 27;
 				break;
 			case 9:
-				switch (lcType) {
+				switch (subLanguage) {
 					case 1:
 						language = 2;
 						break;
@@ -162,7 +162,7 @@ public class CodePageMapper implements CharsetSupport {
 				language = 8;
 				break;
 			case 12:
-				switch (lcType) {
+				switch (subLanguage) {
 					case 3:
 						language = 9;
 						break;
@@ -198,7 +198,7 @@ public class CodePageMapper implements CharsetSupport {
 				language = 34;
 				break;
 			case 22:
-				switch (lcType) {
+				switch (subLanguage) {
 					case 1:
 						language = 15;
 						break;
@@ -213,7 +213,7 @@ public class CodePageMapper implements CharsetSupport {
 				language = 16;
 				break;
 			case 26:
-				switch (lcType) {
+				switch (subLanguage) {
 					case 2:
 					case 3:
 						language = 36;
@@ -616,7 +616,7 @@ public class CodePageMapper implements CharsetSupport {
 		return index;
 	}
 
-	public static final String languageLabelOf(int languageId, int i) {
+	public static final String languageLabelOf(int languageId, int subLanguage) {
 		String key = "";
 		switch (languageId) {
 			case 1:
@@ -629,7 +629,7 @@ public class CodePageMapper implements CharsetSupport {
 				key = MessageBundle.getString(encodedStrings[128]);
 				break;
 			case 4:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						key = MessageBundle.getString(encodedStrings[120]);
 						break;
@@ -650,7 +650,7 @@ public class CodePageMapper implements CharsetSupport {
 				key = MessageBundle.getString(encodedStrings[126]);
 				break;
 			case 9:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						key = MessageBundle.getString(encodedStrings[119]);
 						break;
@@ -671,7 +671,7 @@ public class CodePageMapper implements CharsetSupport {
 				key = MessageBundle.getString(encodedStrings[99]);
 				break;
 			case 12:
-				switch (i) {
+				switch (subLanguage) {
 					case 3:
 						key = MessageBundle.getString(encodedStrings[98]);
 						break;
@@ -707,7 +707,7 @@ public class CodePageMapper implements CharsetSupport {
 				key = MessageBundle.getString(encodedStrings[135]);
 				break;
 			case 22:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						key = MessageBundle.getString(encodedStrings[103]);
 						break;
@@ -722,7 +722,7 @@ public class CodePageMapper implements CharsetSupport {
 				key = MessageBundle.getString(encodedStrings[122]);
 				break;
 			case 26:
-				switch (i) {
+				switch (subLanguage) {
 					case 2:
 					case 3:
 						key = MessageBundle.getString(encodedStrings[124]);
@@ -954,7 +954,7 @@ public class CodePageMapper implements CharsetSupport {
 		return languageCode;
 	}
 
-	public static Locale localeOf(int localeID, int i) {
+	public static Locale localeOf(int localeID, int subLanguage) {
 		Locale locale;
 		switch (localeID) {
 			case 1:
@@ -967,7 +967,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[39], encodedStrings[60]);
 				break;
 			case 4:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						locale = Locale.TRADITIONAL_CHINESE;
 						break;
@@ -989,7 +989,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[35], encodedStrings[64]);
 				break;
 			case 9:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						locale = Locale.US;
 						break;
@@ -1011,7 +1011,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[24], encodedStrings[69]);
 				break;
 			case 12:
-				switch (i) {
+				switch (subLanguage) {
 					case 3:
 						locale = Locale.CANADA_FRENCH;
 						break;
@@ -1047,7 +1047,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[25], encodedStrings[94]);
 				break;
 			case 22:
-				switch (i) {
+				switch (subLanguage) {
 					case 1:
 						locale = new Locale(encodedStrings[44], encodedStrings[89]);
 						break;
@@ -1062,7 +1062,7 @@ public class CodePageMapper implements CharsetSupport {
 				locale = new Locale(encodedStrings[42], encodedStrings[90]);
 				break;
 			case 26:
-				switch (i) {
+				switch (subLanguage) {
 					case 2:
 					case 3:
 						locale = new Locale(encodedStrings[55], encodedStrings[85]);
@@ -1145,9 +1145,9 @@ public class CodePageMapper implements CharsetSupport {
 		return locale;
 	}
 
-	public static final String charsetNameOf(int languageCode) {
+	public static final String charsetNameOf(int codePage) {
 		String name = "";
-		switch (languageCode) {
+		switch (codePage) {
 			case 0:
 				name = encodedStrings[3];
 				break;
