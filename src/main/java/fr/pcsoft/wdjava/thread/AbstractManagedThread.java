@@ -147,8 +147,8 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 		$service.addListener(p_listener);
 	}
 	
-	public final void setFinishListener(Releasable p_finishListenerd) {
-		finishListener = p_finishListenerd;
+	public final void setFinishListener(Releasable p_finishListener) {
+		finishListener = p_finishListener;
 	}
 	/**
 	 * Permet de récupérer le callback associé à ce thread
@@ -227,8 +227,7 @@ public abstract class AbstractManagedThread extends Thread implements ManagedThr
 	@Override
 	public synchronized boolean acquireLock(int p_timeout) {
 		boolean $result = false;
-		ContextHolder $context = getContext();
-		if (($context.get(WDContexte.class).waitForLock(p_timeout,this))) {
+		if (getContext().get(WDContexte.class).waitForLock(p_timeout,this)) {
 			cleanup(true);
 			ThreadManager.unregister(this);
 			$result = true;

@@ -172,7 +172,7 @@ public class DateUtils
 		{
 			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
-		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
+		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE);
 		wdDateTmp.setYear(_iAnnee);
 		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(31);
@@ -225,7 +225,7 @@ public class DateUtils
 				iNbJours = 1;
 		}
 		cal.add(Calendar.DAY_OF_YEAR, iNbJours + ((_iNumeroSemaine - 1) * 7));
-		return (WDDate) ObjectAllocator.allocate(24, ByteDecoder.toDateTimeString(cal.getTime()));
+		return (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE, ByteDecoder.toDateTimeString(cal.getTime()));
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class DateUtils
 	 */
 	public final static WDDate startOfWeek(WDDate _wddDate)
 	{
-		WDDate wdDateTmp = (_wddDate.isVariableInterne()) ? _wddDate : (WDDate) _wddDate.getClone();
+		WDDate wdDateTmp = (_wddDate.isVariableInterne()) ? _wddDate : _wddDate.getClone();
 		int iNumJour = wdDateTmp.getDayOfWeek();
 		wdDateTmp.opDecProp(EWDPropriete.PROP_JOUR, new WDEntier(iNumJour - 1));
 		return wdDateTmp;
@@ -507,20 +507,19 @@ public class DateUtils
 	 * 
 	 * @param _duree
 	 *            La durée à formater.
-	 * @param _sFormat
+	 * @param sFormat
 	 *            Le format à utiliser.
 	 * @return String - Le texte contenant la durée.
 	 */
-	public final static String formatDuration(WDDuree _duree, String _sFormat)
+	public final static String formatDuration(WDDuree _duree, String sFormat)
 	{
 		int i;
 		StringBuffer sbTexte = new StringBuffer("");
 
-		String sFormat = _sFormat;
-		int iannee = 1;
+		int iSigne = 1;
 		if (_duree.isNegative())
 		{
-			iannee = -1;
+			iSigne = -1;
 		}
 		StringCharacterIterator iter = new StringCharacterIterator(sFormat);
 		char s = iter.first();
@@ -609,7 +608,7 @@ public class DateUtils
 					break;
 
 				case '+' :
-					if (iannee < 0)
+					if (iSigne < 0)
 					{
 						sbTexte.append('-');
 					}
@@ -641,11 +640,10 @@ public class DateUtils
 		int iHeure;
 		String sFormat = _sFormat;
 		int nbChars = Math.min(_wdHeure.getMillisecond().length(), 2);
-		String sRetour = "";
 
 		if (sFormat == null || sFormat.equals(""))
 		{
-			return sRetour;
+			return "";
 		}
 
 		// on peut prendre le masque défini dans le projet
@@ -679,9 +677,8 @@ public class DateUtils
 		sFormat = StringUtils.replace(sFormat, STRINGS[0], _wdHeure.getMinute(), true);
 		sFormat = StringUtils.replace(sFormat, STRINGS[16], _wdHeure.getSecond(), true);
 		sFormat = StringUtils.replace(sFormat, STRINGS[38], _wdHeure.getMillisecond().substring(0, nbChars), true);
-		sRetour = sFormat;
 
-		return sRetour;
+		return sFormat;
 	}
 
 	/**
@@ -821,7 +818,7 @@ public class DateUtils
 		{
 			WDErreurManager.signalError(new String[] { MessageBundle.getMessage(STRINGS[14])});
 		}
-		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(24);
+		WDDate wdDateTmp = (WDDate) ObjectAllocator.allocate(ObjectAllocator.TYPE_DATE);
 		wdDateTmp.setYear(_iAnnee);
 		wdDateTmp.setMonth(_iMois);
 		wdDateTmp.setJour(1);
@@ -837,7 +834,7 @@ public class DateUtils
 	 */
 	public final static WDDate endOfMonth(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		wdDateTmp.setJour(31);
 		return wdDateTmp;
 	}
@@ -869,7 +866,7 @@ public class DateUtils
 	 */
 	public final static WDDate startOfMonth(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		wdDateTmp.setJour(1);
 		return wdDateTmp;
 	}
@@ -918,7 +915,7 @@ public class DateUtils
 	 */
 	public final static WDDate endOfWeek(WDDate _wdDate)
 	{
-		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : (WDDate) _wdDate.getClone();
+		WDDate wdDateTmp = (_wdDate.isVariableInterne()) ? _wdDate : _wdDate.getClone();
 		int iNumJour = wdDateTmp.getDayOfWeek();
 		wdDateTmp.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier(7 - iNumJour));
 		return wdDateTmp;
@@ -1000,8 +997,8 @@ public class DateUtils
 	 */
 	public final static String getMonthName(int iCode)
 	{
-		String sJour = WDProjet.getInstance().getMoisAnnee();
-		String[] tab = (sJour != null) ? StringUtils.splitList(sJour) : null;
+		String sMois = WDProjet.getInstance().getMoisAnnee();
+		String[] tab = (sMois != null) ? StringUtils.splitList(sMois) : null;
 		String retour;
 		switch (iCode)
 		{
