@@ -95,104 +95,76 @@ public class IntDeque implements Cloneable {
 	}
 
 	public final void set(int value, final int index) {
-		try {
-			if (index < 0) {
-				throw new ArrayIndexOutOfBoundsException();
-			}
-			if (head + index >= data.length) {
-				ensureCapacity(Math.max(index + 1, data.length
-						+ (data.length / 2)));
-				data[index] = value;
-				tail = index;
+		if (index < 0) {
+			throw new ArrayIndexOutOfBoundsException();
+		}
+		if (head + index >= data.length) {
+			ensureCapacity(Math.max(index + 1, data.length
+					+ (data.length / 2)));
+			data[index] = value;
+			tail = index;
 
-			} else {
-				data[head + index] = value;
-				if ((head + index) > tail) {
-					tail = head + index;
-				}
+		} else {
+			data[head + index] = value;
+			if ((head + index) > tail) {
+				tail = head + index;
 			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
 		}
 	}
 
 	public final int min() {
 
 		int result = 0;
-		try {
-			final int size = size();
-			if (size == 0) {
-				return result;
-			}
+		final int size = size();
+		if (size == 0) {
+			return result;
+		}
 
-			result = Integer.MAX_VALUE;
-			int current;
-			for (int counter = head; counter <= tail; counter++) {
-				current = data[counter];
-				if (current < result) {
-					result = current;
-				}
+		result = Integer.MAX_VALUE;
+		int current;
+		for (int counter = head; counter <= tail; counter++) {
+			current = data[counter];
+			if (current < result) {
+				result = current;
 			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
 		}
 		return result;
 
 	}
 
 	public void push(int value) {
-		try {
-			if (tail == data.length - 1) {
-				ensureCapacity(0);
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (tail == data.length - 1) {
+			ensureCapacity(0);
 		}
 		data[++tail] = value;
 	}
 
 	public int first() {
-		try {
-			if (head <= tail) {
-				return data[head];
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (head <= tail) {
+			return data[head];
 		}
 		throw new ArrayIndexOutOfBoundsException();
 	}
 
 	public int get(int position) {
-		try {
-			if (position < 0 || position >= size()) {
-				throw new ArrayIndexOutOfBoundsException();
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (position < 0 || position >= size()) {
+			throw new ArrayIndexOutOfBoundsException();
 		}
 		return data[head + position];
 	}
 
 	public int last() {
-		try {
-			if (head <= tail) {
-				return data[tail];
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (head <= tail) {
+			return data[tail];
 		}
 		throw new ArrayIndexOutOfBoundsException();
 	}
 
 	public int pollLast() {
-		try {
-			if (head < tail) {
-				int result = data[tail];
-				data[tail--] = 0;
-				return result;
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (head < tail) {
+			int result = data[tail];
+			data[tail--] = 0;
+			return result;
 		}
 		if (head == tail) {
 			int result = data[tail];
@@ -205,14 +177,10 @@ public class IntDeque implements Cloneable {
 	}
 
 	public int pollFirst() {
-		try {
-			if (head < tail) {
-				int result = data[head];
-				data[head++] = 0;
-				return result;
-			}
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		if (head < tail) {
+			int result = data[head];
+			data[head++] = 0;
+			return result;
 		}
 		if (head == tail) {
 			int result = data[head];
@@ -230,24 +198,20 @@ public class IntDeque implements Cloneable {
 	public final int max() {
 
 		int result = 0;
-		try {
-			final int size = size();
-			if (size == 0) {
-				return result;
-			}
-
-			result = Integer.MIN_VALUE;
-			int current;
-			for (int counter = head; counter <= tail; counter++) {
-				current = data[counter];
-				if (current > result) {
-					result = current;
-				}
-			}
-
-		} catch (final ArrayIndexOutOfBoundsException aioobe) {
-			throw aioobe;
+		final int size = size();
+		if (size == 0) {
+			return result;
 		}
+
+		result = Integer.MIN_VALUE;
+		int current;
+		for (int counter = head; counter <= tail; counter++) {
+			current = data[counter];
+			if (current > result) {
+				result = current;
+			}
+		}
+
 		return result;
 	}
 

@@ -64,32 +64,28 @@ public final class StringInputStream extends DataInputStream {
 
 	public final String readString() throws IOException {
 		String lRet;
-		try {
-			int lLen = readInt();
-			if (lLen <= 0) {
-				DebugLog.check(lLen == 0, labels[1]);
-				lRet = null;
+		int lLen = readInt();
+		if (lLen <= 0) {
+			DebugLog.check(lLen == 0, labels[1]);
+			lRet = null;
+		} else {
+			if (lLen == 1) {
+				// La chaine est vide
+				// (longueur contient toujours le 0 de fin de chaine)
+				read();
+				lRet = "";
 			} else {
-				if (lLen == 1) {
-					// La chaine est vide
-					// (longueur contient toujours le 0 de fin de chaine)
-					read();
-					lRet = "";
-				} else {
-					// Récupère les octets
-					byte[] lBytes = new byte[lLen - 1];
-					readFully(lBytes, 0, lLen - 1);
+				// Récupère les octets
+				byte[] lBytes = new byte[lLen - 1];
+				readFully(lBytes, 0, lLen - 1);
 
-					// Récup le 0 de fin (pour placer le curseur sur le prochain
-					// élément)
-					read();
+				// Récup le 0 de fin (pour placer le curseur sur le prochain
+				// élément)
+				read();
 
-					lRet = ByteDecoder.decode(lBytes, labels[0]);
-				}
-
+				lRet = ByteDecoder.decode(lBytes, labels[0]);
 			}
-		} catch (IOException e) {
-			throw e;
+
 		}
 		return lRet;
 	}
