@@ -24,12 +24,6 @@ public class ByteDecoder
 		}
 	}
 
-	// entier d'une valeur SOAP (xs:int), 0 quand elle n'en est pas un
-	public static int parseInt(final String s)
-	{
-		return toInt(s);
-	}
-
 	// entier long écrit dans la chaîne, 0 quand elle n'en contient pas
 	public static long parseLong(final String s)
 	{

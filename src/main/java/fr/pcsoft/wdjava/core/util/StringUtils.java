@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.core.util;
 
-import fr.pcsoft.wdjava.core.ByteDecoder;
 
 import java.io.IOException;
 import java.text.Normalizer;
@@ -26,20 +25,10 @@ public class StringUtils
 		return result;
 	}
 
-	public static String formatParameters(final String pattern, final String[] params)
-	{
-		return format(pattern, params);
-	}
-
 	// remplace chaque occurrence de ancien par nouveau
 	public static String replace(final String texte, final String ancien, final String nouveau)
 	{
 		return texte.replace(ancien, nouveau);
-	}
-
-	public static String remplacer(final String texte, final String ancien, final String nouveau)
-	{
-		return replace(texte, ancien, nouveau);
 	}
 
 	// remplace chaque caractère de source par celui de même rang dans cible
@@ -55,11 +44,6 @@ public class StringUtils
 			}
 		}
 		return resultat.toString();
-	}
-
-	public static String translate(final String texte, final String source, final String cible)
-	{
-		return remplacerCaracteres(texte, source, cible);
 	}
 
 	// retire les accents
@@ -103,16 +87,6 @@ public class StringUtils
 			somme += chiffre;
 		}
 		return (10 - somme % 10) % 10;
-	}
-
-	public static int calculerComplement(final String chiffres)
-	{
-		return computeCheckDigit(chiffres);
-	}
-
-	public static int parseInt(final String s)
-	{
-		return ByteDecoder.toInt(s);
 	}
 
 	// octets en base64

@@ -29,7 +29,7 @@ class FiltreCompletionNombre implements FiltreSaisie {
 				final String texteLogique = champ.getTexteAffiche();
 				if (texteLogique.length() == 7 && car > '/' && car < ':') {
 					final String nouveauTexte = texteLogique + newChars;
-					newChars += StringUtils.calculerComplement(nouveauTexte);
+					newChars += StringUtils.computeCheckDigit(nouveauTexte);
 					MaskFormatter.CURSOR_POSITION[0] = 8;
 					MaskFormatter.CURSOR_POSITION[1] = 9;
 				}

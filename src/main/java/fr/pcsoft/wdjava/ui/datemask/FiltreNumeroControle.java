@@ -63,7 +63,7 @@ class FiltreNumeroControle implements FiltreSaisie {
 						// On simule que l'on a ajouté le '-' dans le code
 						newChars += "-";
 						// On vire les séparateurs
-						final String strCheck = StringUtils.remplacer(texte.substring(0, pos) + newChars + texte.substring(pos), "-",
+						final String strCheck = StringUtils.replace(texte.substring(0, pos) + newChars + texte.substring(pos), "-",
 								"");
 						int check = 0;
 						// On ne travaille que sur la taille de la chaine SANS

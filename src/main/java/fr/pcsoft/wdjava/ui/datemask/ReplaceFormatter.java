@@ -55,7 +55,7 @@ class ReplaceFormatter implements TextFilter {
 
 	@Override
 	public String filter(String value, int relativeCursorIndex, ChampSaisie field) {
-		return StringUtils.translate(value, labels[1], labels[0]);
+		return StringUtils.remplacerCaracteres(value, labels[1], labels[0]);
 	}
 
 }

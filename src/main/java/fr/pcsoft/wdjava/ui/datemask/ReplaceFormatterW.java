@@ -55,7 +55,7 @@ class ReplaceFormatterW implements TextFilter {
 
 	@Override
 	public String filter(String value, int relativeCursorIndex, ChampSaisie field) {
-		return StringUtils.translate(value, labels[0], labels[1]);
+		return StringUtils.remplacerCaracteres(value, labels[0], labels[1]);
 	}
 
 }

@@ -55,7 +55,7 @@ class TrimmedReplaceFormatter implements TextFilter {
 
 	@Override
 	public String filter(String value, int relativeCursorIndex, ChampSaisie field) {
-		return StringUtils.translate(value, labels[0], labels[1]).trim();
+		return StringUtils.remplacerCaracteres(value, labels[0], labels[1]).trim();
 	}
 
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.description;
 
-import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.core.ByteDecoder;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -169,12 +169,12 @@ public class ServiceDescriptionParser {
         wdMsgElementDesc
                 .setMinOccurs(attrVal != null ? (attrVal
                         .equals(valueUnbounded) ? -1
-                        : StringUtils.parseInt(attrVal)) : 1);
+                        : ByteDecoder.toInt(attrVal)) : 1);
 
         attrVal = XmlUtils.getAttribute(attrMaxOccurs, null, elt);
         wdMsgElementDesc.setMaxOccurs(attrVal != null ? (attrVal
                 .equals(valueUnbounded) ? -1
-                : StringUtils.parseInt(attrVal)) : 1);
+                : ByteDecoder.toInt(attrVal)) : 1);
 
         // Type défini en ligne dans l'élément.
         if (wdMsgElementDesc.getType() == null) {

@@ -34,7 +34,7 @@ public class IntegerField extends FieldBase
 		else if (data instanceof SoapObject && ((SoapObject) data).getPropertyCount() == 0) {
         	this.value = 0;
 		} else {				
-			this.value = (data!=null)?ByteDecoder.parseInt(data.toString()):0;
+			this.value = (data!=null)?ByteDecoder.toInt(data.toString()):0;
 		}
 		
 		return true;

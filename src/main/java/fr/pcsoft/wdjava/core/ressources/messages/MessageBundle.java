@@ -12,11 +12,6 @@ public class MessageBundle
 		return StringUtils.format(cle != null ? cle : "", params);
 	}
 
-	public static String getFormattedMessage(final String cle, final String... params)
-	{
-		return getMessage(cle, params);
-	}
-
 	public static String getText(final String cle)
 	{
 		return getMessage(cle);

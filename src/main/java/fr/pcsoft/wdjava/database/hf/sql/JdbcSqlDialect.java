@@ -201,7 +201,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 					connection.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
 				}
 			} catch (SQLException sqlX) {
-				WDErreurManager.reportError(MessageBundle.getFormattedMessage(vChaines[39], pConnectionString, pDriverClass) + "\n" //$NON-NLS-1$
+				WDErreurManager.reportError(MessageBundle.getMessage(vChaines[39], pConnectionString, pDriverClass) + "\n" //$NON-NLS-1$
 						+ MessageBundle.getMessage(vChaines[38], pDriverClass, //
 								String.valueOf(sqlX.getErrorCode()), sqlX.getMessage()));
 			}
@@ -255,7 +255,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlDialect {
 				pIdentifiant.startsWith(vSeparateur) && pIdentifiant.endsWith(vSeparateur) && pIdentifiant.length() > 1) {
 			vNomSansQuotePossible = pIdentifiant.substring(1, pIdentifiant.length() - 1);
 		}
-		return StringUtils.formatParameters(quoteFormat, new String[] {
+		return StringUtils.format(quoteFormat, new String[] {
 				vNomSansQuotePossible, pIdentifiant
 		});
 	}
